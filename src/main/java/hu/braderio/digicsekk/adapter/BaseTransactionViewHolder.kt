@@ -1,0 +1,10 @@
+package hu.braderio.digicsekk.adapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Common base for transaction rows, using the binding's root as the item view.
+ */
+abstract class BaseTransactionViewHolder(binding: ViewDataBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,98 @@
+package hu.braderio.digicsekk.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+
+import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.adapter.options.AdapterItemClickListener
+import hu.braderio.digicsekk.adapter.options.BaseRowsViewHolder
+import hu.braderio.digicsekk.adapter.options.EmptyViewHolder
+import hu.braderio.digicsekk.adapter.options.HeaderViewHolder
+import hu.braderio.digicsekk.adapter.options.ProgressViewHolder
+import hu.braderio.digicsekk.adapter.options.RowsDiffCallback
+import hu.braderio.digicsekk.adapter.options.RowsViewHolder
+import hu.braderio.digicsekk.adapter.options.SingleButtonViewHolder
+import hu.braderio.digicsekk.models.Row
+import hu.braderio.digicsekk.models.RowType
+
+/**
+ * Rows of a transaction's details. HEADER, EMPTY, PROGRESS and BUTTON rows get their own holders,
+ * and any other type uses the generic RowsViewHolder.
+ */
+class TransactionDetailAdapter() :
+    ListAdapter<Row, BaseRowsViewHolder>(RowsDiffCallback()), IBindableAdapter<Row> {
+
+    init {
+        // Stable ids taken from the row's id string let RecyclerView keep a row's view across list
+        // updates.
+        setHasStableIds(true)
+    }
+
+    override var itemClickedListener: AdapterItemClickListener<Row>? = null
+
+    /**
+     * Uses the same id scheme as the other Row adapters: the hash of the row's id string.
+     */
+    override fun getItemId(position: Int): Long = getItem(position).id.hashCode().toLong()
+
+    /**
+     * The view type is the RowType ordinal, and onCreateViewHolder compares against the same
+     * ordinals.
+     */
+    override fun getItemViewType(position: Int): Int = getItem(position).type.ordinal
+
+    override fun onBindViewHolder(holder: BaseRowsViewHolder, position: Int) {
+        getItem(position)?.let {
+            holder.bind(it, itemClickedListener)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRowsViewHolder {
+        return when {
+            RowType.HEADER.ordinal == viewType -> HeaderViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.view_row_header_img,
+                    parent,
+                    false
+                )
+            )
+            RowType.EMPTY.ordinal == viewType -> EmptyViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.view_row_empty,
+                    parent,
+                    false
+                )
+            )
+            // PROGRESS rows reuse the plain text item layout.
+            RowType.PROGRESS.ordinal == viewType -> ProgressViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.view_row_text_item,
+                    parent,
+                    false
+                )
+            )
+            RowType.BUTTON.ordinal == viewType -> SingleButtonViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.view_row_button_item,
+                    parent,
+                    false
+                )
+            )
+            else -> RowsViewHolder(
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context),
+                    R.layout.view_row_list_item,
+                    parent,
+                    false
+                )
+            )
+        }
+    }
+}

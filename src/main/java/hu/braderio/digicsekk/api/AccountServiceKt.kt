@@ -1,0 +1,1 @@
+package hu.braderio.digicsekk.api

@@ -1,0 +1,101 @@
+package hu.braderio.digicsekk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import g.k.c;
+import g.k.e_2;
+
+import hu.braderio.digicsekk.R;
+import hu.braderio.digicsekk.models.Row;
+
+/**
+ * Holds the divider, the title text and a SwitchCompat of R.layout.view_row_switch_list_item.
+ * Despite its name, rowValueTv is the switch.
+ */
+public abstract class ViewRowSwitchListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView rowTitleTv;
+
+  @NonNull
+  public final SwitchCompat rowValueTv;
+
+  /**
+   * Assigning this field directly skips the dirty flag and rebind request that setRow adds.
+   */
+  @Bindable
+  public Row mRow;
+
+  /**
+   * The subclass passes 0 for _localFieldCount, matching its onFieldChange always returning false.
+   */
+  public ViewRowSwitchListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, TextView rowTitleTv, SwitchCompat rowValueTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.rowTitleTv = rowTitleTv;
+    this.rowValueTv = rowValueTv;
+  }
+
+  public abstract void setRow(@Nullable Row row);
+
+  @Nullable
+  public Row getRow() {
+    return mRow;
+  }
+
+  @NonNull
+  public static ViewRowSwitchListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    c component = e_2.a_4;
+    return inflate(inflater, null);
+  }
+
+  /**
+   * The deprecated overloads take the component explicitly. The others pass null.
+   */
+  @Deprecated
+  @NonNull
+  public static ViewRowSwitchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent and attachToRoot false, the inflated view stays detached.
+    return (ViewRowSwitchListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_row_switch_list_item, null, false, component);
+  }
+
+  @NonNull
+  public static ViewRowSwitchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    c component = e_2.a_4;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewRowSwitchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ViewRowSwitchListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_row_switch_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewRowSwitchListItemBinding bind(@NonNull View view) {
+    c component = e_2.a_4;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewRowSwitchListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from R.layout.view_row_switch_list_item.
+    return (ViewRowSwitchListItemBinding) ViewDataBinding.bind(component, view, R.layout.view_row_switch_list_item);
+  }
+}

@@ -1,0 +1,6 @@
+package hu.braderio.digicsekk.event
+
+/**
+ * Carries no data; subscribers react to the type alone.
+ */
+class LogoutEvent

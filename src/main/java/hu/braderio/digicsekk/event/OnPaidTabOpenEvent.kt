@@ -1,0 +1,6 @@
+package hu.braderio.digicsekk.event
+
+/**
+ * An empty marker. Subscribers match on this type, not on contents.
+ */
+class OnPaidTabOpenEvent

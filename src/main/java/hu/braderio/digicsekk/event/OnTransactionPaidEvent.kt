@@ -1,0 +1,6 @@
+package hu.braderio.digicsekk.event
+
+/**
+ * A signal without payload. Otto dispatches it by class only.
+ */
+class OnTransactionPaidEvent

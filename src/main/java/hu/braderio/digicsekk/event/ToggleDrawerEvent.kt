@@ -1,0 +1,6 @@
+package hu.braderio.digicsekk.event
+
+/**
+ * Carries no data; each post asks for one toggle.
+ */
+class ToggleDrawerEvent()

@@ -1,0 +1,6 @@
+package hu.braderio.digicsekk.event
+
+/**
+ * Carries nothing. Otto routes it purely by its class.
+ */
+class UpdateProfileEvent

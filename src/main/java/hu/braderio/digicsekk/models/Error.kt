@@ -1,0 +1,6 @@
+package hu.braderio.digicsekk.models
+
+/**
+ * Inside this package, Error means this class and not kotlin.Error.
+ */
+data class Error(val errorMessage: String)

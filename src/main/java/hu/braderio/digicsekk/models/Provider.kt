@@ -1,0 +1,9 @@
+package hu.braderio.digicsekk.models
+
+/**
+ * Carries the same topupProviderId field name that Product uses.
+ */
+data class Provider(
+    val topupProviderId: Long,
+    val name: String,
+)

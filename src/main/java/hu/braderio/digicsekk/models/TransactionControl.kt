@@ -1,0 +1,8 @@
+package hu.braderio.digicsekk.models
+
+enum class TransactionControl {
+    AtTransaction,
+    AtSimple,
+    AtMissingBillData,
+    AtPaymentMethodSelector
+}

@@ -1,0 +1,8 @@
+package hu.braderio.digicsekk.models
+
+/**
+ * The events list may be empty, so do not assume at least one event.
+ */
+data class TransactionEventsResponse(
+    val events: List<TransactionEvent>
+)

@@ -1,0 +1,14 @@
+package hu.braderio.digicsekk.models
+
+import androidx.annotation.StringRes
+import hu.braderio.digicsekk.R
+
+/**
+ * tag differs from the constant name (BRADERIO is "Braderio"); titleRes is the calendar title for that
+ * type.
+ */
+enum class TransactionType(val tag: String, @StringRes val titleRes: Int) {
+    QR("QR", R.string.transaction_calendar_title_qr),
+    BRADERIO("Braderio", R.string.transaction_calendar_title_braderio),
+    TOPUP("Topup", R.string.transaction_calendar_title_topup)
+}

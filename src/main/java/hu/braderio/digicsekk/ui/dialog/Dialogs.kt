@@ -1,0 +1,34 @@
+package hu.braderio.digicsekk.ui.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+
+object Dialogs {
+
+    private val dialogs: MutableMap<String, Dialog> = mutableMapOf()
+
+    /**
+     * Only one open dialog per key: the tag, else the dialog's class name. A repeat show for a key
+     * that is still open is ignored.
+     */
+    fun show(dialog: Dialog, tag: String? = null, dismissListener: DialogInterface.OnDismissListener? = null) {
+        if (dialogs.contains(tag ?: dialog::class.java.name))
+            return
+        // This replaces any dismiss listener already on the dialog, so pass it as dismissListener
+        // instead.
+        dialog.setOnDismissListener {
+            dialogs.remove(tag ?: dialog::class.java.name)
+            dismissListener?.onDismiss(it)
+        }
+        dialogs[tag ?: dialog::class.java.name] = dialog
+        dialog.show()
+    }
+
+    fun dismiss(tag: String) {
+        dialogs[tag]?.dismiss()
+    }
+
+    fun isVisible(tag: String): Boolean {
+        return dialogs[tag] != null
+    }
+}

@@ -1,0 +1,26 @@
+package hu.braderio.digicsekk.ui.onboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import hu.braderio.digicsekk.R
+
+class OBFifthFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_fifth_ob, container, false)
+    }
+
+    companion object {
+
+        fun newInstance() = OBFifthFragment()
+    }
+}

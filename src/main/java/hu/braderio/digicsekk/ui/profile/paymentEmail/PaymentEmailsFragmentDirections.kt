@@ -1,0 +1,15 @@
+package hu.braderio.digicsekk.ui.profile.paymentEmail
+
+import androidx.navigation.NavDirections
+
+import hu.braderio.digicsekk.NavSettingsDirections
+
+class PaymentEmailsFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Forwards to the global action of the settings graph; replyNeeded defaults to false.
+     */
+    public fun actionGlobalBillingsFragment(replyNeeded: Boolean = false): NavDirections =
+        NavSettingsDirections.actionGlobalBillingsFragment(replyNeeded)
+  }
+}

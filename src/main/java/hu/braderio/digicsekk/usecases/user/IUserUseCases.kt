@@ -1,0 +1,21 @@
+package hu.braderio.digicsekk.usecases.user
+
+import hu.braderio.digicsekk.models.User
+import o8.Completable
+
+/**
+ * User-level operations for app rating and feedback.
+ */
+interface IUserUseCases {
+
+    fun checkRatingNeeded(): Completable
+
+    fun sendFeedback(feedback: String?): Completable
+
+    fun disableRating()
+
+    /**
+     * Null when no user is available.
+     */
+    fun getUser(): User?
+}
