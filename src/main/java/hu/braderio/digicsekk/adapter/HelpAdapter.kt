@@ -30,7 +30,7 @@ class HelpAdapter :
         setHasStableIds(true)
     }
 
-    var itemClickedListener: AdapterItemClickListener<Row>? = null
+    override var itemClickedListener: AdapterItemClickListener<Row>? = null
 
     override fun getItemId(position: Int) = getItem(position).id.hashCode().toLong()
 

@@ -7,5 +7,5 @@ import hu.braderio.digicsekk.models.City
  * it, even with an empty list. The name arrives already lowercased.
  */
 fun interface OnPerformCityFilter {
-    fun performFiltering(name: String, result: (MutableList<City>) -> Unit)
+    fun performFiltering(name: String, result: (List<City>) -> Unit)
 }

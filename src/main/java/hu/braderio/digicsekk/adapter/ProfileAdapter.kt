@@ -33,7 +33,7 @@ class ProfileAdapter :
         setHasStableIds(true)
     }
 
-    var itemClickedListener: AdapterItemClickListener<Row>? = null
+    override var itemClickedListener: AdapterItemClickListener<Row>? = null
 
     override fun getItemId(position: Int) = getItem(position).id.hashCode().toLong()
 
@@ -46,7 +46,7 @@ class ProfileAdapter :
         // The listener is read at bind time, so rows bound before it is assigned receive null
         // until they are rebound.
         getItem(position)?.let { row ->
-            holder.bind(item = row, itemClickListener = itemClickedListener)
+            holder.bind(data = row, clickListener = itemClickedListener)
         }
     }
 

@@ -84,6 +84,7 @@ class TransactionHeaderViewHolder(val binding: ViewTransactionHeaderItemBinding)
                     }
                 }
             }
+            else -> {}
         }
     }
 }

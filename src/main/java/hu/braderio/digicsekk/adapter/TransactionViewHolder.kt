@@ -31,7 +31,7 @@ class TransactionViewHolder(
         binding.executePendingBindings()
 
         binding.transactionDateTv.visibility =
-            if (transaction.isDateVisible) View.VISIBLE else View.GONE
+            if (transaction.isDateVisible()) View.VISIBLE else View.GONE
 
     }
 

@@ -32,6 +32,7 @@ class TransactionsActionViewHolder(private val binding: ViewTransactionActionIte
                     }
                 }
             }
+            else -> {}
         }
     }
 }

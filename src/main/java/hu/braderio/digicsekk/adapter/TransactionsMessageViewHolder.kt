@@ -16,6 +16,7 @@ class TransactionsMessageViewHolder(private val binding: ViewTransactionMessageI
                     binding.executePendingBindings()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -2,24 +2,22 @@ package hu.braderio.digicsekk.api
 
 import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
-import n.o.b.p_2
-
-import p.e0
-import p.t
-import p.z
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class AuthorizeInterceptor(
     private val credentials: ICredentials,
     private val registration: Map<Int, String>,
     private var retryCount: Int,
     private var retriedCalls: MutableMap<String, Int>,
-    private var refreshTokenAndReCall: p_2<z, t.a, e0>
-) : t {
+    private var refreshTokenAndReCall: Function2<Request, Interceptor.Chain, Response>
+) : Interceptor {
 
-    override fun intercept(chain: t.a): e0 {
-        var request = chain.d()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
 
-        // Registration is keyed by the hash of a_4.i_3 joined with b; only entries marked
+        // Registration is keyed by the hash of the url joined with the method; only entries marked
         // TokenNeeded get the header.
         val requestId = identify(request)
         val needAuthorization = registration[requestId] == TokenNeeded::class.java.name
@@ -27,22 +25,25 @@ class AuthorizeInterceptor(
         if (needAuthorization && credentials.token != null) {
             // set the user credentials (Authorization header)
             val auth = credentials.token?.accessToken
-            val builder = z.a(request)
-            builder.c.a("Authorization", String.format("Bearer %s", auth))
-            request = builder.a()
+            val builder = request.newBuilder()
+            builder.addHeader("Authorization", String.format("Bearer %s", auth))
+            request = builder.build()
         }
 
-        val response = chain.f(request)
+        val response = chain.proceed(request)
         if (needAuthorization && credentials.token != null) {
-            val code = response.g
+            val code = response.code
             // On 401 or 403, refresh and re-call until a path's count reaches retryCount. With
             // retryCount 1: the first failure refreshes, the second returns the response and
             // clears the count.
             if (code == 401 || code == 403) {
-                val requestPath = request.a_4.i_3
+                val requestPath = request.url.toString()
                 val currentRetry = retriedCalls[requestPath] ?: 0
                 retriedCalls[requestPath] = currentRetry + 1
                 return if (currentRetry < retryCount) {
+                    // The refused response is closed first: OkHttp makes no new request on this
+                    // call while its body is open.
+                    response.close()
                     refreshTokenAndReCall.invoke(
                         request,
                         chain
@@ -56,8 +57,8 @@ class AuthorizeInterceptor(
         return response
     }
 
-    private fun identify(request: z): Int {
-        return String.format("%s %s", request.a_4.i_3, request.b).hashCode()
+    private fun identify(request: Request): Int {
+        return String.format("%s %s", request.url, request.method).hashCode()
     }
 
 }

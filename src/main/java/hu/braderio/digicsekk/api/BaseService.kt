@@ -21,8 +21,9 @@ import hu.braderio.digicsekk.utils.TermTypeAdapter
 import hu.braderio.digicsekk.utils.TransactionStatusTypeAdapter
 import hu.braderio.digicsekk.utils.TransactionTypeAdapter
 import hu.braderio.digicsekk.utils.Util
+import hu.braderio.digicsekk.utils.retroauth.RxJava2AuthCallAdapterFactory
 
-import i.c.c.l_2
+import com.google.gson.GsonBuilder
 
 import java.util.Collections
 import java.util.HashMap
@@ -31,25 +32,24 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
-import l.a.d
-import l.a.g_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
-import p.e0
-import p.f_2
-import p.k0.a
-import p.s_2
-import p.t
-import p.w
-import p.z
+import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
-import s.c0
-import s.h0.a.b
-import s.i0.b.k_2
-import s.y
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @SuppressLint("CheckResult")
 @Suppress("UNCHECKED_CAST")
-open class BaseService(private val credentials: ICredentials) : a.b {
+open class BaseService(private val credentials: ICredentials) : HttpLoggingInterceptor.Logger {
 
     private val maxRetryCount = 3
     /**
@@ -58,54 +58,53 @@ open class BaseService(private val credentials: ICredentials) : a.b {
      */
     private var retriedRequest: MutableMap<String, Int> = HashMap()
     // Refreshes the token, then repeats the original request with the new access token
-    private var refreshTokenAndReCall: (z: z, chain: t.a) -> e0 = { originalRequest: z, chain: t.a ->
+    private var refreshTokenAndReCall: (z: Request, chain: Interceptor.Chain) -> Response = { originalRequest: Request, chain: Interceptor.Chain ->
         updateRefreshToken()
-        val newRequest = z.a(originalRequest).apply {
+        val newRequest = originalRequest.newBuilder().apply {
             // Removed first so the retried request carries only the new Bearer header, not the
             // expired one.
-            c.c("Authorization")
-            c.a("Authorization", String.format("Bearer %s", credentials.token?.accessToken))
-        }.a()
-        chain.f(newRequest)
+            removeHeader("Authorization")
+            addHeader("Authorization", String.format("Bearer %s", credentials.token?.accessToken))
+        }.build()
+        chain.proceed(newRequest)
     }
 
     /**
      * Lazy so the open getGsonBuilder() runs only after a subclass is fully constructed.
      */
-    val retrofit: c0 by lazy {
+    val retrofit: Retrofit by lazy {
         initRetrofit()
     }
 
-    private fun initRetrofit(): c0 {
+    private fun initRetrofit(): Retrofit {
         // The same map is handed to both the call adapter factory and AuthorizeInterceptor; they
         // must share this one instance.
-        val registration = LinkedHashMap<Int, String>()
-        val logging = a(this)
+        val registration = Collections.synchronizedMap(LinkedHashMap<Int, String>())
+        val logging = HttpLoggingInterceptor(this)
         // BODY level logs full requests, but log() below discards every line.
-        logging.b = a.a_2.BODY
+        logging.level = HttpLoggingInterceptor.Level.BODY
         // Pins the API host's certificate key; if the server key no longer matches this hash,
         // every call fails.
-        val pinner = f_2(
+        val pinner = if (System.getProperty(Constants.Endpoint.baseUrlProperty) != null) null else CertificatePinner.Builder().apply { pins.addAll(
             LinkedHashSet(
                 listOf(
-                    f_2.a(
-                        Constants.Endpoint.baseUrl.replace("https://", ""),
+                    CertificatePinner.Pin(
+                        Constants.Endpoint.baseUrl.replace("https://", "").removeSuffix("/"),
                         "sha256/9Iut199qBmkNCuMTc7EoVfje2xRRfzYqMTEBzJjMazU="
                     )
                 )
-            ),
-            null
-        )
-        val clientBuilder = w.b()
+            )
+        ) }.build()
+        val clientBuilder = OkHttpClient.Builder()
         // All three timeouts are 35 seconds.
-        clientBuilder.x = p.j0.c.d("timeout", 35L, TimeUnit.SECONDS)
-        clientBuilder.y = p.j0.c.d("timeout", 35L, TimeUnit.SECONDS)
-        clientBuilder.z = p.j0.c.d("timeout", 35L, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(35L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(35L, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(35L, TimeUnit.SECONDS)
         // Interceptors run in the order added: JSON headers first, then logging, then
         // authorization.
-        clientBuilder.a(HeaderInterceptor())
-        clientBuilder.a(logging)
-        clientBuilder.a(
+        clientBuilder.addInterceptor(HeaderInterceptor())
+        clientBuilder.addInterceptor(logging)
+        clientBuilder.addInterceptor(
             AuthorizeInterceptor(
                 credentials,
                 registration,
@@ -114,28 +113,24 @@ open class BaseService(private val credentials: ICredentials) : a.b {
                 refreshTokenAndReCall
             )
         )
-        clientBuilder.o = pinner
-        val client = w(clientBuilder)
+        pinner?.let { clientBuilder.certificatePinner(it) }
+        val client = clientBuilder.build()
 
-        val baseUrl = s_2.j(Constants.Endpoint.baseUrl)
+        val baseUrl = Constants.Endpoint.baseUrl.toHttpUrl()
         // An empty last segment means the URL ends in "/", so relative paths like "login" resolve
         // under it.
-        if ("" != baseUrl.f[baseUrl.f.size - 1]) {
+        if ("" != baseUrl.pathSegments[baseUrl.pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }
         // Own factories come first, followed by the platform defaults
-        val platform = y.a
-        val callbackExecutor = platform.b()
-        val callAdapterFactories = listOf(b(null, false, registration)) + platform.a(callbackExecutor)
-        val converterFactories = listOf(s.a(), k_2(), s.i0.a.a(getGsonBuilder().a())) + platform.c()
-        return c0(
-            client,
-            baseUrl,
-            Collections.unmodifiableList(converterFactories),
-            Collections.unmodifiableList(callAdapterFactories),
-            callbackExecutor,
-            false
-        )
+        val callAdapterFactories = listOf(RxJava2AuthCallAdapterFactory(null, false, registration))
+        val converterFactories = listOf(ScalarsConverterFactory.create(), GsonConverterFactory.create(getGsonBuilder().create()))
+        return Retrofit.Builder()
+            .client(client)
+            .baseUrl(baseUrl)
+            .apply { converterFactories.forEach { addConverterFactory(it) } }
+            .apply { callAdapterFactories.forEach { addCallAdapterFactory(it) } }
+            .build()
     }
 
     /**
@@ -147,11 +142,11 @@ open class BaseService(private val credentials: ICredentials) : a.b {
                 tokenService.refreshToken(hashMapOf("refreshToken" to oldToken.refreshToken)),
                 "REFRESH_TOKEN_KEY"
             )
-                .d { response ->
-                    if (response.c()) {
+                .map { response ->
+                    if (response.isSuccessful) {
                         // Both tokens are replaced, because the server returns a new refresh token
                         // as well.
-                        response.b?.let { token ->
+                        response.body()?.let { token ->
                             credentials.saveToken(
                                 Token(
                                     accessToken = token.accessToken,
@@ -160,7 +155,7 @@ open class BaseService(private val credentials: ICredentials) : a.b {
                             )
                         }
                     } else {
-                        response.c?.apply {
+                        response.errorBody()?.apply {
                             getError(this)?.let { error ->
                                 when (error.errorMessage) {
                                     "JWT_INVALIDREFRESHTOKEN" -> {
@@ -182,9 +177,9 @@ open class BaseService(private val credentials: ICredentials) : a.b {
 
     // Calls with the same key share one network request until it terminates
     @Suppress("UNCHECKED_CAST")
-    fun <T> cacheRequest(networkCall: g_2<T>, key: String): d<T> {
+    fun <T> cacheRequest(networkCall: Observable<T>, key: String): Maybe<T> {
         requestCache[key]?.apply {
-            return (this as g_2<T>?)?.singleElement() as d<T>
+            return (this as Observable<T>?)?.singleElement() as Maybe<T>
         }
         // The entry is removed when the call ends, so the next call hits the network; replay gives
         // late subscribers the same result.
@@ -199,20 +194,20 @@ open class BaseService(private val credentials: ICredentials) : a.b {
     }
 
     val tokenService: ITokenService by lazy {
-        retrofit.b(ITokenService::class.java)
+        retrofit.create(ITokenService::class.java)
     }
 
     /**
      * Open so subclasses can register more adapters; each enum type gets its own adapter.
      */
-    open fun getGsonBuilder(): l_2 {
-        return l_2().apply {
-            b(TermType::class.java, TermTypeAdapter())
-            b(LangCode::class.java, LangCodeTypeAdapter())
-            b(TransactionStatus::class.java, TransactionStatusTypeAdapter())
-            b(PushType::class.java, PushSettingsTypeAdapter())
-            b(PaymentMethod::class.java, PaymentMethodTypeAdapter())
-            b(TransactionType::class.java, TransactionTypeAdapter())
+    open fun getGsonBuilder(): GsonBuilder {
+        return GsonBuilder().apply {
+            registerTypeAdapter(TermType::class.java, TermTypeAdapter())
+            registerTypeAdapter(LangCode::class.java, LangCodeTypeAdapter())
+            registerTypeAdapter(TransactionStatus::class.java, TransactionStatusTypeAdapter())
+            registerTypeAdapter(PushType::class.java, PushSettingsTypeAdapter())
+            registerTypeAdapter(PaymentMethod::class.java, PaymentMethodTypeAdapter())
+            registerTypeAdapter(TransactionType::class.java, TransactionTypeAdapter())
         }
     }
 
@@ -227,6 +222,6 @@ open class BaseService(private val credentials: ICredentials) : a.b {
         /**
          * Static, so every service instance shares one request cache.
          */
-        private val requestCache: ConcurrentHashMap<String, g_2<*>> = ConcurrentHashMap()
+        private val requestCache: ConcurrentHashMap<String, Observable<*>> = ConcurrentHashMap()
     }
 }

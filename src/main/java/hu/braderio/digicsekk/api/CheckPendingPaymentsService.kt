@@ -10,7 +10,7 @@ import hu.braderio.digicsekk.models.PendingPaymentResult
 import hu.braderio.digicsekk.models.TransactionStatus
 import hu.braderio.digicsekk.models.TransactionType
 import hu.braderio.digicsekk.usecases.transactions.payment.IPaymentUseCases
-import o8.g_2
+import io.reactivex.rxjava3.core.Observable
 import org.koin.android.ext.android.inject
 import retrofit2.Response
 
@@ -38,13 +38,13 @@ class CheckPendingPaymentsService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // Pairs each stored pending result with the server's answer for it; failures are only
         // printed, never retried here.
-        g_2.j(paymentUseCases.getPendingPaymentResults())
-            .g({ result ->
+        Observable.fromIterable(paymentUseCases.getPendingPaymentResults())
+            .flatMap({ result ->
                 paymentUseCases.getPaymentStatus(result.payTransactionId, result.type)
-                    .d { toResultPair(result, it) }
-                    .j()
+                    .map { toResultPair(result, it) }
+                    .toObservable()
             }, false, Int.MAX_VALUE)
-            .m({ resultPair -> compareResults(resultPair.first, resultPair.second) }, { e -> e.printStackTrace() })
+            .subscribe({ resultPair -> compareResults(resultPair.first, resultPair.second) }, { e -> e.printStackTrace() })
     }
 
     private fun compareResults(

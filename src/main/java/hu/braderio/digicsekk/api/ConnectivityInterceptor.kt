@@ -3,19 +3,18 @@ package hu.braderio.digicsekk.api
 import hu.braderio.digicsekk.exceptions.NoConnectivityException
 import hu.braderio.digicsekk.utils.Util
 
-import p.e0
-import p.t
-import p.z
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ConnectivityInterceptor : t {
+class ConnectivityInterceptor : Interceptor {
 
     /**
      * Fails fast with NoConnectivityException before any network attempt when offline.
      */
-    override fun intercept(chain: t.a): e0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         if (!Util.isInternetConnectionAvailable())
             throw NoConnectivityException()
 
-        return chain.f(z.a(chain.d()).a())
+        return chain.proceed(chain.request().newBuilder().build())
     }
 }

@@ -3,7 +3,7 @@ package hu.braderio.digicsekk.api
 import android.content.Context
 import android.os.Build
 
-import g.h.e.a.b
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 import hu.braderio.digicsekk.models.Token
 import hu.braderio.digicsekk.models.User
@@ -21,7 +21,7 @@ class Credentials(private val context: Context, private val store: PrefManager) 
     override fun isFingerprintAvailable(): Boolean {
         // Below API 23 the result is always false.
         val fingerprintManager = if (Build.VERSION.SDK_INT >= 23) {
-            b.a(context)
+            FingerprintManagerCompat.from(context)
         } else {
             null
         } ?: return false
@@ -31,8 +31,8 @@ class Credentials(private val context: Context, private val store: PrefManager) 
     /**
      * Read from the store on every access, not held in memory.
      */
-    override val email: String? get() = store.getEmail()
-    override val token: Token? get() = store.getToken()
-    override fun saveEmail(email: String) = store.saveEmail(email)
-    override fun saveToken(token: Token) = store.saveToken(token)
+    override val email: String? get() = store.email
+    override val token: Token? get() = store.token
+    override fun saveEmail(email: String?) = store.saveEmail(email)
+    override fun saveToken(token: Token?) = store.saveToken(token)
 }

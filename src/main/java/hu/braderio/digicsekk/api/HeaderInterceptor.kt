@@ -1,18 +1,17 @@
 package hu.braderio.digicsekk.api
 
-import p.e0
-import p.t
-import p.z
+import okhttp3.Interceptor
+import okhttp3.Response
 
-internal class HeaderInterceptor : t {
-    override fun intercept(chain: t.a): e0 {
-        val original = chain.d()
+internal class HeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
         // Copies the original request and forces JSON accept and content-type headers.
-        val builder = z.a(original).apply {
-            b("accept", "application/json")
-            b("Content-Type", "application/json")
-            c(original.b, original.d)
+        val builder = original.newBuilder().apply {
+            header("accept", "application/json")
+            header("Content-Type", "application/json")
+            method(original.method, original.body)
         }
-        return chain.f(builder.a())
+        return chain.proceed(builder.build())
     }
 }

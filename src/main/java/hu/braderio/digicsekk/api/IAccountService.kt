@@ -9,59 +9,59 @@ import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
 import java.util.HashMap
 
-import l.a.g_2
+import io.reactivex.Observable
 
-import s.b0
-import s.j0.a
-import s.j0.f_2
-import s.j0.o_2
-import s.j0.p_2
-import s.j0.s_2
-import s.j0.t
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Endpoints with TokenNeeded need a stored token; login, appVersion, password reset and
  * registration are called without one.
  */
 interface IAccountService {
-    @o_2("login")
-    fun login(@a body: HashMap<String, String>): g_2<b0<LoginResponse>>
+    @POST("login")
+    fun login(@Body body: HashMap<String, String>): Observable<Response<LoginResponse>>
 
     /**
      * The platform is fixed as Android in the path.
      */
-    @f_2("appVersion/Android")
-    fun getAppVersion(): g_2<b0<AppVersion>>
+    @GET("appVersion/Android")
+    fun getAppVersion(): Observable<Response<AppVersion>>
 
-    @o_2("password/reset")
-    fun resetPassword(@a body: HashMap<String, String>): g_2<b0<Void>>
+    @POST("password/reset")
+    fun resetPassword(@Body body: HashMap<String, String>): Observable<Response<Void>>
 
-    @o_2("registration")
-    fun registration(@a data: HashMap<String, Any>): g_2<b0<Void>>
-
-    @TokenNeeded
-    @f_2("terms")
-    fun getTerms(): g_2<b0<TermsResponse>>
+    @POST("registration")
+    fun registration(@Body data: HashMap<String, Any>): Observable<Response<Void>>
 
     @TokenNeeded
-    @p_2("users/{userId}/terms")
-    fun acceptTerms(@s_2("userId") userId: Long, @a body: HashMap<String, Any>): g_2<b0<Void>>
+    @GET("terms")
+    fun getTerms(): Observable<Response<TermsResponse>>
 
     @TokenNeeded
-    @f_2("users/{userId}/alert")
-    fun getAlert(@s_2("userId") userId: Long): g_2<b0<AlertMessage>>
+    @PUT("users/{userId}/terms")
+    fun acceptTerms(@Path("userId") userId: Long, @Body body: HashMap<String, Any>): Observable<Response<Void>>
 
     @TokenNeeded
-    @f_2("users/{userId}/dmPopup")
-    fun getAdAlert(@s_2("userId") userId: Long): g_2<b0<AdAlertMessage>>
+    @GET("users/{userId}/alert")
+    fun getAlert(@Path("userId") userId: Long): Observable<Response<AlertMessage>>
+
+    @TokenNeeded
+    @GET("users/{userId}/dmPopup")
+    fun getAdAlert(@Path("userId") userId: Long): Observable<Response<AdAlertMessage>>
 
     /**
      * dmPopupId and clicked are sent as query parameters, not in a body.
      */
     @TokenNeeded
-    @p_2("users/{userId}/dmPopup")
+    @PUT("users/{userId}/dmPopup")
     fun updateAdAlert(
-        @s_2("userId") userId: Long, @t("dmPopupId") dmPopupId: Long,
-        @t("clicked") clicked: Boolean
-    ): g_2<b0<Void>>
+        @Path("userId") userId: Long, @Query("dmPopupId") dmPopupId: Long,
+        @Query("clicked") clicked: Boolean
+    ): Observable<Response<Void>>
 }

@@ -14,6 +14,6 @@ interface ICredentials {
     val token: Token?
 
     fun isFingerprintAvailable(): Boolean
-    fun saveEmail(email: String)
-    fun saveToken(token: Token)
+    fun saveEmail(email: String?)
+    fun saveToken(token: Token?)
 }

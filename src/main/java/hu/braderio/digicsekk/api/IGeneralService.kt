@@ -3,22 +3,22 @@ package hu.braderio.digicsekk.api
 import hu.braderio.digicsekk.models.response.CitiesResponse
 import hu.braderio.digicsekk.models.response.CountriesResponse
 
-import l.a.g_2
+import io.reactivex.Observable
 
-import s.b0
-import s.j0.f_2
-import s.j0.t
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface IGeneralService {
     /**
      * The leading slash resolves from the host root, and Retrofit drops null query values.
      */
-    @f_2("/cities")
+    @GET("/cities")
     fun getCities(
-        @t("countryId") countryId: String, @t("zipCode") zipCode: String?,
-        @t("nameBeginsWith") nameBeginsWith: String?
-    ): g_2<b0<CitiesResponse>>
+        @Query("countryId") countryId: String, @Query("zipCode") zipCode: String?,
+        @Query("nameBeginsWith") nameBeginsWith: String?
+    ): Observable<Response<CitiesResponse>>
 
-    @f_2("/countries")
-    fun getCountries(): g_2<b0<CountriesResponse>>
+    @GET("/countries")
+    fun getCountries(): Observable<Response<CountriesResponse>>
 }

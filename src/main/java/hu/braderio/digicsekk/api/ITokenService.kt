@@ -4,16 +4,16 @@ import hu.braderio.digicsekk.models.Token
 
 import java.util.HashMap
 
-import l.a.g_2
+import io.reactivex.Observable
 
-import s.b0
-import s.j0.a
-import s.j0.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ITokenService {
     /**
      * Not marked TokenNeeded; the body carries the refresh token under "refreshToken".
      */
-    @o_2("token")
-    fun refreshToken(@a body: HashMap<String, String>): g_2<b0<Token>>
+    @POST("token")
+    fun refreshToken(@Body body: HashMap<String, String>): Observable<Response<Token>>
 }

@@ -7,13 +7,13 @@ import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
 import java.util.HashMap
 
-import l.a.g_2
+import io.reactivex.Observable
 
-import s.b0
-import s.j0.a
-import s.j0.f_2
-import s.j0.o_2
-import s.j0.s_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Every endpoint here needs a stored token.
@@ -21,27 +21,27 @@ import s.j0.s_2
 interface ITopupsService {
 
     @TokenNeeded
-    @f_2("topups/providers")
-    fun getProviders(): g_2<b0<TopupProvidersResponse>>
+    @GET("topups/providers")
+    fun getProviders(): Observable<Response<TopupProvidersResponse>>
 
     /**
      * Products of one provider; getProducts returns all of them.
      */
     @TokenNeeded
-    @f_2("topups/providers/{providerId}/products")
-    fun getProductsOf(@s_2("providerId") providerId: Long): g_2<b0<TopupProductsResponse>>
+    @GET("topups/providers/{providerId}/products")
+    fun getProductsOf(@Path("providerId") providerId: Long): Observable<Response<TopupProductsResponse>>
 
     @TokenNeeded
-    @f_2("topups/products")
-    fun getProducts(): g_2<b0<TopupProductsResponse>>
+    @GET("topups/products")
+    fun getProducts(): Observable<Response<TopupProductsResponse>>
 
     /**
      * The created topup comes back as a Transaction.
      */
     @TokenNeeded
-    @o_2("topups")
+    @POST("topups")
     fun createTopup(
-        @a data: HashMap<String, Any>
-    ): g_2<b0<Transaction>>
+        @Body data: HashMap<String, Any>
+    ): Observable<Response<Transaction>>
 
 }

@@ -9,15 +9,15 @@ import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
 import java.util.HashMap
 
-import l.a.g_2
+import io.reactivex.Observable
 
-import s.b0
-import s.j0.a as Body
-import s.j0.f_2 as GET
-import s.j0.o_2 as POST
-import s.j0.p_2 as PUT
-import s.j0.s_2 as Path
-import s.j0.t as Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ITransactionService {
 
@@ -28,22 +28,22 @@ interface ITransactionService {
         @Query("pageLength") offset: Int,
         @Query("sortingField") sortingField: String,
         @Query("sortingOrder") sortingOrder: String
-    ): g_2<b0<TransactionsResponse>>
+    ): Observable<Response<TransactionsResponse>>
 
     @GET("transactions/{id}")
     @TokenNeeded
-    fun getTransaction(@Path("id") id: Long): g_2<b0<Transaction>>
+    fun getTransaction(@Path("id") id: Long): Observable<Response<Transaction>>
 
     @GET("transactions/{transactionId}/billPicture")
     @TokenNeeded
-    fun getInvoiceUrl(@Path("transactionId") id: Long): g_2<b0<InvoiceContentResponse>>
+    fun getInvoiceUrl(@Path("transactionId") id: Long): Observable<Response<InvoiceContentResponse>>
 
 
     @GET("transactions/{transactionId}/events")
     @TokenNeeded
     fun getStatusOfTransaction(
         @Path("transactionId") id: Long
-    ): g_2<b0<TransactionEventsResponse>>
+    ): Observable<Response<TransactionEventsResponse>>
 
     /**
      * When method is null, Retrofit leaves simplePaymentMethod out of the URL entirely.
@@ -53,38 +53,38 @@ interface ITransactionService {
     fun payTransaction(
         @Path("transactionId") id: Long,
         @Query("simplePaymentMethod") method: Int?
-    ): g_2<b0<PayResponse>>
+    ): Observable<Response<PayResponse>>
 
     /**
      * The body is an untyped map so that strings and booleans can share one JSON object.
      */
     @POST("qrDecoder")
     @TokenNeeded
-    fun decodeQrData(@Body body: HashMap<String, Any>): g_2<b0<Transaction>>
+    fun decodeQrData(@Body body: HashMap<String, Any>): Observable<Response<Transaction>>
 
     @GET("transactions/{transactionId}/email")
     @TokenNeeded
-    fun resendEmailConfirmAboutTransaction(@Path("transactionId") id: Long): g_2<b0<Void>>
+    fun resendEmailConfirmAboutTransaction(@Path("transactionId") id: Long): Observable<Response<Void>>
 
     /**
      * Refusal is a PUT with no body. The path id alone selects the transaction.
      */
     @PUT("transactions/{id}")
     @TokenNeeded
-    fun refuseTransaction(@Path("id") id: Long): g_2<b0<Void>>
+    fun refuseTransaction(@Path("id") id: Long): Observable<Response<Void>>
 
     @PUT("transactions/{transactionId}/duedate")
     @TokenNeeded
     fun addDueDateToTransaction(
         @Path("transactionId") id: Long,
         @Body data: HashMap<String, Any>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
     @PUT("transactions/{transactionId}/comment")
     @TokenNeeded
     fun addCommentToTransaction(
         @Path("transactionId") id: Long,
         @Body data: HashMap<String, String>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
 }

@@ -6,17 +6,17 @@ import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
 import java.util.HashMap
 
-import l.a.g_2
+import io.reactivex.Observable
 
-import s.b0
-import s.j0.a as Body
-import s.j0.b as DELETE
-import s.j0.f_2 as GET
-import s.j0.o_2 as POST
-import s.j0.p_2 as PUT
-import s.j0.s_2 as Path
-import s.j0.t as Query
-import s.j0.w as Streaming
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 /**
  * User endpoints. All of them are scoped by the userId path segment and require a token.
@@ -25,54 +25,54 @@ interface IUserService {
 
     @GET("users/{userId}")
     @TokenNeeded
-    fun getUser(@Path("userId") userId: Long): g_2<b0<User>>
+    fun getUser(@Path("userId") userId: Long): Observable<Response<User>>
 
     /**
      * Sends the whole User and returns the User as stored.
      */
     @PUT("users/{userId}")
     @TokenNeeded
-    fun updateUserData(@Path("userId") userId: Long, @Body user: User): g_2<b0<User>>
+    fun updateUserData(@Path("userId") userId: Long, @Body user: User): Observable<Response<User>>
 
     @PUT("users/{userId}/password")
     @TokenNeeded
     fun changePassword(
         @Path("userId") userId: Long,
         @Body password: HashMap<String, String>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
 
     @DELETE("users/{userId}")
     @TokenNeeded
-    fun deleteUser(@Path("userId") userId: Long): g_2<b0<Void>>
+    fun deleteUser(@Path("userId") userId: Long): Observable<Response<Void>>
 
     @POST("users/{userId}/mobileNumber")
     @TokenNeeded
     fun sendMobileNumber(
         @Path("userId") userId: Long,
         @Body mobileNumber: HashMap<String, String>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
     @PUT("users/{userId}/mobileVerification")
     @TokenNeeded
     fun sendMobileVerification(
         @Path("userId") userId: Long,
         @Body mobileVerification: HashMap<String, String>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
     /**
      * The body type is Void, so the answer is carried only by the response status.
      */
     @GET("users/{userId}/reviewNeeded")
     @TokenNeeded
-    fun rateNeeded(@Path("userId") userId: Long): g_2<b0<Void>>
+    fun rateNeeded(@Path("userId") userId: Long): Observable<Response<Void>>
 
     @POST("users/{userId}/review")
     @TokenNeeded
     fun rateApp(
         @Path("userId") userId: Long,
         @Body body: HashMap<String, Any>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
 
     @GET("users/{userId}/transactionsExport")
@@ -82,13 +82,13 @@ interface IUserService {
         @Path("userId") userId: Long,
         @Query("startDate") startDate: Long,
         @Query("endDate") endDate: Long
-    ): g_2<b0<String>>
+    ): Observable<Response<String>>
 
     @GET("users/{userId}/notifications")
     @TokenNeeded
     fun getNotificationSettings(
         @Path("userId") userId: Long
-    ): g_2<b0<PushSettingsResponse>>
+    ): Observable<Response<PushSettingsResponse>>
 
     /**
      * The FCM token goes in a string map body, keyed as the caller chooses.
@@ -98,14 +98,14 @@ interface IUserService {
     fun updateFcmToken(
         @Path("userId") userId: Long,
         @Body body: HashMap<String, String>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
     @PUT("users/{userId}/notifications")
     @TokenNeeded
     fun updateNotificationSettings(
         @Path("userId") userId: Long,
         @Body body: HashMap<String, Any>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
     /**
      * This is a POST with a mixed-type map body, unlike the PUT used for notification settings.
@@ -115,6 +115,6 @@ interface IUserService {
     fun toggleBraderio(
         @Path("userId") userId: Long,
         @Body body: HashMap<String, Any>
-    ): g_2<b0<Void>>
+    ): Observable<Response<Void>>
 
 }

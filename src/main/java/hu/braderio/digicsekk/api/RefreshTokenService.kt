@@ -4,25 +4,25 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 
-import g.h.b.h_2
+import androidx.core.app.JobIntentService
 
 import hu.braderio.digicsekk.event.Events
 import hu.braderio.digicsekk.event.InvalidRefreshTokenEvent
 import hu.braderio.digicsekk.event.UpdateAppVersionEvent
 import hu.braderio.digicsekk.extensions.getError
 
-import o.a.a.a.g_2
+import org.koin.android.ext.android.getKoin
 
 /**
  * Background work that runs one token refresh each time it is enqueued.
  */
-class RefreshTokenService : h_2() {
+class RefreshTokenService : JobIntentService() {
 
     private val TAG: String = "RefreshTokenService"
 
     // Resolved lazily from the dependency injection container
     private val service: AccountService by lazy {
-        g_2.b(this).b.b(AccountService::class, null, null) as AccountService
+        getKoin().get(AccountService::class, null, null) as AccountService
     }
 
 
@@ -45,10 +45,10 @@ class RefreshTokenService : h_2() {
     @SuppressLint("CheckResult")
     override fun onHandleWork(intent: Intent) {
         service.refreshToken()
-            .f({ result ->
-                if (!result.c()) {
+            .subscribe({ result ->
+                if (!result.isSuccessful) {
 
-                    result.c?.let {
+                    result.errorBody()?.let {
                         val res = it.getError()
                         res?.let { error ->
                             val event = when (error.errorMessage) {

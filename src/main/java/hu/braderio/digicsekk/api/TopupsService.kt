@@ -4,29 +4,29 @@ import hu.braderio.digicsekk.models.TopupProductsResponse
 import hu.braderio.digicsekk.models.TopupProvidersResponse
 import hu.braderio.digicsekk.models.Transaction
 
-import l.a.d
-import l.a.n.a.a
-import l.a.u.a.b_3
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-import s.b0
+import retrofit2.Response
 
 /**
- * Each call subscribes on b_3 and delivers its results on a.a().
+ * Each call subscribes on Schedulers.io() and delivers its results on AndroidSchedulers.mainThread().
  */
 class TopupsService(val credentials: ICredentials) : BaseService(credentials) {
-    private val apiService = retrofit.b(ITopupsService::class.java)
+    private val apiService = retrofit.create(ITopupsService::class.java)
 
-    fun getProviders(): d<b0<TopupProvidersResponse>> {
+    fun getProviders(): Maybe<Response<TopupProvidersResponse>> {
         val request = apiService.getProviders()
         val key = "GET_PROVIDERS_KEY"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getProductsOf(providerId: Long): d<b0<TopupProductsResponse>> {
+    fun getProductsOf(providerId: Long): Maybe<Response<TopupProductsResponse>> {
         val request = apiService.getProductsOf(providerId)
         // The key carries the provider, so provider 5 gives "GET_PRODUCTS_KEY_5".
         val key = "GET_PRODUCTS_KEY_$providerId"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun createTopup(
@@ -34,7 +34,7 @@ class TopupsService(val credentials: ICredentials) : BaseService(credentials) {
         productId: Long,
         phoneNumber: String,
         comment: String
-    ): d<b0<Transaction>> {
+    ): Maybe<Response<Transaction>> {
         val request = apiService.createTopup(
             hashMapOf(
                 "providerId" to providerId,
@@ -46,14 +46,14 @@ class TopupsService(val credentials: ICredentials) : BaseService(credentials) {
         // The key joins only the two ids with a space. Provider 3 and product 12 give
         // "CREATE_TOPUP_KEY_3 12".
         val key = "CREATE_TOPUP_KEY_$providerId $productId"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getProducts(): d<b0<TopupProductsResponse>> {
+    fun getProducts(): Maybe<Response<TopupProductsResponse>> {
         val request = apiService.getProducts()
         // Same prefix as getProductsOf, but with nothing after the underscore.
         val key = "GET_PRODUCTS_KEY_"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -9,20 +9,20 @@ import hu.braderio.digicsekk.models.TransactionStatus
 import hu.braderio.digicsekk.models.TransactionsResponse
 import hu.braderio.digicsekk.models.response.InvoiceContentResponse
 
-import l.a.d
-import l.a.n.a.a
-import l.a.u.a.b_3
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-import s.b0
+import retrofit2.Response
 
 /**
- * getTransactions goes through g() without cacheRequest. Every other call is routed through
+ * getTransactions goes through singleElement() without cacheRequest. Every other call is routed through
  * cacheRequest with a string key.
  */
 class TransactionService(credentials: ICredentials) : BaseService(credentials) {
 
 
-    private val apiService = retrofit.b(ITransactionService::class.java)
+    private val apiService = retrofit.create(ITransactionService::class.java)
 
     /**
      * Defaults: page 1, ten items per page, sorted by due date ascending.
@@ -33,67 +33,67 @@ class TransactionService(credentials: ICredentials) : BaseService(credentials) {
         pageLength: Int = 10,
         sortingField: SortingField = SortingField.DUE_DATE,
         sortingOrder: SortingOrder = SortingOrder.ASC
-    ): d<b0<TransactionsResponse>> {
+    ): Maybe<Response<TransactionsResponse>> {
 
         // Status value and order name are lowercased, so ASC is sent as "asc". sortingField.field
         // is passed unchanged.
         return apiService.getTransactions(
-            state.value.toLowerCase(),
+            state.value.lowercase(),
             pageStart,
             pageLength,
             sortingField.field,
-            sortingOrder.name.toLowerCase()
-        ).g().h(b_3)
-            .e(a.a())
+            sortingOrder.name.lowercase()
+        ).singleElement().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 
-    fun getTransaction(id: Long): d<b0<Transaction>> {
+    fun getTransaction(id: Long): Maybe<Response<Transaction>> {
         val request = apiService.getTransaction(id)
         val key = "TRANSACTION_KEY"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun payTransaction(
         id: Long,
         method: Int? = null
-    ): d<b0<PayResponse>> {
+    ): Maybe<Response<PayResponse>> {
         val request = apiService.payTransaction(id, method)
         // The id is appended to the key, so id 42 gives "PAY_TRANSACTION_KEY_ID_42".
         val key = "PAY_TRANSACTION_KEY_ID_$id"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun resendEmailConfirmAboutTransaction(id: Long): d<b0<Void>> {
+    fun resendEmailConfirmAboutTransaction(id: Long): Maybe<Response<Void>> {
         val request = apiService.resendEmailConfirmAboutTransaction(id)
         val key =
             "RESEND_CONFIRMATION_TRANSACTION_KEY_$id"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 
-    fun refuseTransaction(id: Long): d<b0<Void>> {
+    fun refuseTransaction(id: Long): Maybe<Response<Void>> {
         val request = apiService.refuseTransaction(id)
         val key = "REFUSE_TRANSACTION_KEY"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getInvoiceOfTransaction(id: Long): d<b0<InvoiceContentResponse>> {
+    fun getInvoiceOfTransaction(id: Long): Maybe<Response<InvoiceContentResponse>> {
         val request = apiService.getInvoiceUrl(id)
         val key = "TRANSACTION_INVOICE_URL_KEY"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getEventsOfTransaction(id: Long): d<b0<TransactionEventsResponse>> {
+    fun getEventsOfTransaction(id: Long): Maybe<Response<TransactionEventsResponse>> {
         val request = apiService.getStatusOfTransaction(id)
         val key = "REFUSE_TRANSACTION_KEY"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * force travels as the boolean forceCreate next to the raw qrData string.
      */
-    fun decodeQrData(qrData: String, force: Boolean): d<b0<Transaction>> {
+    fun decodeQrData(qrData: String, force: Boolean): Maybe<Response<Transaction>> {
         val request = apiService.decodeQrData(
             hashMapOf(
                 "qrData" to qrData,
@@ -101,10 +101,10 @@ class TransactionService(credentials: ICredentials) : BaseService(credentials) {
             )
         )
         val key = "DECODE_QR_KEY"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun addDueDateToTransaction(id: Long, dueDate: Long): d<b0<Void>> {
+    fun addDueDateToTransaction(id: Long, dueDate: Long): Maybe<Response<Void>> {
         // dueDate is sent as a Long under "dueDate", with no conversion here.
         val request = apiService.addDueDateToTransaction(
             id,
@@ -115,10 +115,10 @@ class TransactionService(credentials: ICredentials) : BaseService(credentials) {
 
         // There is no separator before the id, so id 42 gives "DUEDATE_TRANSACTION_KEY42".
         val key = "DUEDATE_TRANSACTION_KEY$id"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun addCommentToTransaction(id: Long, comment: String): d<b0<Void>> {
+    fun addCommentToTransaction(id: Long, comment: String): Maybe<Response<Void>> {
         // The comment text is sent under the body field "userComment".
         val request = apiService.addCommentToTransaction(
             id, hashMapOf(
@@ -126,7 +126,7 @@ class TransactionService(credentials: ICredentials) : BaseService(credentials) {
             )
         )
         val key = "COMMENT_TRANSACTION_KEY$id"
-        return cacheRequest(request, key).h(b_3).e(a.a())
+        return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

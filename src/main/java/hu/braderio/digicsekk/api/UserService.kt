@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 
 import retrofit2.Response
@@ -30,7 +30,7 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun getUserDetail(): Observable<Response<User>> {
         return cacheRequest(
             apiService.getUser(credentials.user?.id ?: DEF_USER_ID), "USER_DETAIL_KEY"
-        ).map { response ->
+        ).toObservable().map { response ->
             response.body()?.let {
                 credentials.user = it
             }
@@ -42,7 +42,7 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun updateUserDetail(user: User): Observable<Response<User>> {
         return cacheRequest(
             apiService.updateUserData(user.id, user), "USER_DETAIL_KEY"
-        ).map { response ->
+        ).toObservable().map { response ->
             response.body()?.let {
                 credentials.user = it
             }
@@ -53,8 +53,8 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
 
     fun sendMobileNumber(mobileNumber: String): Observable<Response<Void>> {
         return cacheRequest(
-            apiService.sendMobileNumber(credentials.user?.id ?: DEF_USER_ID, mapOf("mobileNumber" to mobileNumber)), "SEND_MOBILE"
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            apiService.sendMobileNumber(credentials.user?.id ?: DEF_USER_ID, hashMapOf("mobileNumber" to mobileNumber)), "SEND_MOBILE"
+        ).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -64,9 +64,9 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
         return cacheRequest(
             apiService.sendMobileVerification(
                 credentials.user?.id ?: DEF_USER_ID,
-                mapOf("mobileNumberVerification" to mobileVerification)
+                hashMapOf("mobileNumberVerification" to mobileVerification)
             ), "SEND_MOBILE"
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -76,12 +76,12 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun exportTransactions(startTime: Long, endTime: Long): Observable<Response<String>> {
         val currentUser = credentials.user
         return if (currentUser != null) {
-            apiService.exportTransactions(currentUser.id, startTime, endTime).toObservable()
+            apiService.exportTransactions(currentUser.id, startTime, endTime)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         } else {
             val errorResponseObject = Response.error<String>(
                 404,
-                ResponseBody.create(MediaType.parse("text/csv;charset=UTF-8"), "")
+                ResponseBody.create("text/csv;charset=UTF-8".toMediaTypeOrNull(), "")
             )
             Observable.just(errorResponseObject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,12 +91,12 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun changePassword(oldPassword: String, newPassword: String): Observable<Response<Void>> {
         return cacheRequest(
             apiService.changePassword(
-                credentials.user?.id ?: DEF_USER_ID, mapOf(
+                credentials.user?.id ?: DEF_USER_ID, hashMapOf(
                     "oldPassword" to oldPassword,
                     "newPassword" to newPassword
                 )
             ), "SEND_MOBILE"
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -105,9 +105,9 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun updateFcmToken(fcmToken: String): Completable {
         return credentials.user?.let {
             cacheRequest(
-                apiService.updateFcmToken(credentials.user?.id ?: DEF_USER_ID, mapOf("fcmToken" to fcmToken)),
+                apiService.updateFcmToken(credentials.user?.id ?: DEF_USER_ID, hashMapOf("fcmToken" to fcmToken)),
                 "UPDATE_FCM_TOKEN"
-            ).ignoreElements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ).toObservable().ignoreElements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         } ?: run {
             Completable.error(Throwable("Fail to update FCM Push Token: User not authenticated."))
         }
@@ -120,9 +120,9 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun updateHmsToken(hmsToken: String): Completable {
         return credentials.user?.let {
             cacheRequest(
-                apiService.updateFcmToken(it.id, mapOf("hmsToken" to hmsToken)),
+                apiService.updateFcmToken(it.id, hashMapOf("hmsToken" to hmsToken)),
                 "UPDATE_FCM_TOKEN"
-            ).ignoreElements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ).toObservable().ignoreElements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         } ?: run {
             Completable.error(Throwable("Fail to update HMS Push Token: User not authenticated."))
         }
@@ -130,12 +130,12 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
 
     fun needToShowAppRating(): Observable<Response<Void>> {
         return credentials.user?.let {
-            cacheRequest(apiService.rateNeeded(it.id), "IS_RATE_NEEDED_KEY")
+            cacheRequest(apiService.rateNeeded(it.id), "IS_RATE_NEEDED_KEY").toObservable()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         } ?: run {
             // Without a signed-in user the caller gets a ready-made 401 with an empty JSON object
             // body instead of a network call.
-            Observable.just(Response.error<Void>(401, ResponseBody.create(MediaType.parse("application/json"), "{}")))
+            Observable.just(Response.error<Void>(401, ResponseBody.create("application/json".toMediaTypeOrNull(), "{}")))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
     }
@@ -144,20 +144,20 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
         return credentials.user?.let {
             // Null arguments are left out of the body rather than sent as null, so calling with no
             // arguments sends an empty map.
-            val params = mutableMapOf<String, Any>().apply {
+            val params = hashMapOf<String, Any>().apply {
                 rate?.let { stars -> this["stars"] = stars }
                 comment?.let { dialogText -> this["comment"] = dialogText }
             }
-            cacheRequest(apiService.rateApp(it.id, params), "RATE_KEY")
+            cacheRequest(apiService.rateApp(it.id, params), "RATE_KEY").toObservable()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         } ?: run {
-            Observable.just(Response.error<Void>(401, ResponseBody.create(MediaType.parse("application/json"), "{}")))
+            Observable.just(Response.error<Void>(401, ResponseBody.create("application/json".toMediaTypeOrNull(), "{}")))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
     }
 
     fun getPushSettings(): Observable<Response<PushSettingsResponse>> {
-        return cacheRequest(apiService.getNotificationSettings(credentials.user?.id ?: DEF_USER_ID), "GET_PUSH_SETTINGS")
+        return cacheRequest(apiService.getNotificationSettings(credentials.user?.id ?: DEF_USER_ID), "GET_PUSH_SETTINGS").toObservable()
             .map { response ->
                 if (response.isSuccessful) {
                     // Only push types present in the list are written, so a type missing from the
@@ -165,18 +165,18 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
                     response.body()?.settings?.forEach { pushSetting ->
                         when (pushSetting.pushType) {
                             PushType.ARRIVAL -> {
-                                store.setIncomingInvoiceAlertIsEnabled(pushSetting.enabled)
+                                store.incomingInvoiceAlertIsEnabled = pushSetting.enabled
                             }
                             PushType.DUEDATE -> {
-                                store.setBeforeExpiredInvoiceAlertIsEnabled(pushSetting.enabled)
-                                store.setBeforeExpiredInvoice(pushSetting.days)
+                                store.beforeExpiredInvoiceAlertIsEnabled = pushSetting.enabled
+                                store.beforeExpiredInvoice = pushSetting.days
                             }
                         }
                     }
                 } else {
                     // update default values to true when it is failed to load.
-                    store.setIncomingInvoiceAlertIsEnabled(true)
-                    store.setBeforeExpiredInvoiceAlertIsEnabled(true)
+                    store.incomingInvoiceAlertIsEnabled = true
+                    store.beforeExpiredInvoiceAlertIsEnabled = true
                 }
                 response
             }
@@ -184,18 +184,18 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     }
 
     fun changePushSettings(pushSettings: PushSetting): Observable<Response<Void>> {
-        return cacheRequest(apiService.updateNotificationSettings(credentials.user?.id ?: DEF_USER_ID, mapOf(
+        return cacheRequest(apiService.updateNotificationSettings(credentials.user?.id ?: DEF_USER_ID, hashMapOf(
             "settings" to listOf(pushSettings)
-        )), "UPDATE_PUSH_SETTINGS_${pushSettings.pushType.type}")
+        )), "UPDATE_PUSH_SETTINGS_${pushSettings.pushType.type}").toObservable()
             .map { response ->
                 if (response.isSuccessful) {
                     when (pushSettings.pushType) {
                         PushType.ARRIVAL -> {
-                            store.setIncomingInvoiceAlertIsEnabled(pushSettings.enabled)
+                            store.incomingInvoiceAlertIsEnabled = pushSettings.enabled
                         }
                         PushType.DUEDATE -> {
-                            store.setBeforeExpiredInvoiceAlertIsEnabled(pushSettings.enabled)
-                            store.setBeforeExpiredInvoice(pushSettings.days)
+                            store.beforeExpiredInvoiceAlertIsEnabled = pushSettings.enabled
+                            store.beforeExpiredInvoice = pushSettings.days
                         }
                     }
                 }
@@ -207,7 +207,7 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
     fun deleteUser(): Observable<Response<Void>> {
         return cacheRequest(
             apiService.deleteUser(credentials.user?.id ?: DEF_USER_ID), "DELETE_KEY"
-        ).map { response ->
+        ).toObservable().map { response ->
             if (response.isSuccessful) {
                 credentials.user = null
                 credentials.saveToken(null)
@@ -221,15 +221,15 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
 
     fun toggleBraderio(username: String, password: String, enable: Boolean): Observable<Response<Void>> {
         val userId: Long = credentials.user?.id ?: DEF_USER_ID
-        val params = mapOf(
+        val params = hashMapOf<String, Any>(
             "userName" to username,
             "password" to password,
             "enabled" to enable
         )
-        return cacheRequest(apiService.toggleBraderio(userId, params), "BRADERIO_TOGGLE_KEY")
+        return cacheRequest(apiService.toggleBraderio(userId, params), "BRADERIO_TOGGLE_KEY").toObservable()
             .map { response ->
                 if (response.isSuccessful) {
-                    store.setBraderioIsEnabled(enable)
+                    store.braderioIsEnabled = enable
                 }
                 response
             }

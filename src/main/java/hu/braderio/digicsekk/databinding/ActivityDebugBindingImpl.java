@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class ActivityDebugBindingImpl extends ActivityDebugBinding {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     sViewsWithIds.put(R.id.debug_fragment_container, 4);
   }
 
-  public ActivityDebugBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public ActivityDebugBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDebugBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example,
     // debugFragmentContainer is slot 4 but is passed second.
     super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.databinding;
 
-import a8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,43 +116,43 @@ public final class ActivityMainBinding {
     // view, and the exception below reports that view; later views are not checked.
     missingId: {
       id = R.id.appbarLayout;
-      AppBarLayout appbarLayout = (AppBarLayout) a_2.t(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) a_2.t(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.home_scan_imageBt;
-      ImageView homeScanImageBt = (ImageView) a_2.t(rootView, id);
+      ImageView homeScanImageBt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeScanImageBt == null) {
         break missingId;
       }
 
       id = R.id.home_scan_titleTv;
-      TextView homeScanTitleTv = (TextView) a_2.t(rootView, id);
+      TextView homeScanTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeScanTitleTv == null) {
         break missingId;
       }
 
       id = R.id.main_bottom_navigation_container;
-      FrameLayout mainBottomNavigationContainer = (FrameLayout) a_2.t(rootView, id);
+      FrameLayout mainBottomNavigationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNavigationContainer == null) {
         break missingId;
       }
 
       id = R.id.main_qr_scan_Bt;
-      LinearLayoutCompat mainQrScanBt = (LinearLayoutCompat) a_2.t(rootView, id);
+      LinearLayoutCompat mainQrScanBt = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mainQrScanBt == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) a_2.t(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
@@ -162,13 +162,13 @@ public final class ActivityMainBinding {
       CoordinatorLayout parentContainer = (CoordinatorLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.t(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) a_2.t(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

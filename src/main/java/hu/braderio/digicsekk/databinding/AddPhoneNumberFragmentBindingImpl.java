@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
-import g.q.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import hu.braderio.digicsekk.BR;
 import hu.braderio.digicsekk.R;
@@ -18,15 +18,15 @@ import hu.braderio.digicsekk.generated.callback.OnClickListener;
  */
 public class AddPhoneNumberFragmentBindingImpl extends AddPhoneNumberFragmentBinding implements hu.braderio.digicsekk.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 6 binding slots, matching the count passed to mapBindings. Slot 3 holds the included
         // view_footer, placed under the root in slot 0.
-        sIncludes = new ViewDataBinding.j_2(6);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
                 new String[]{"view_footer"},
                 new int[]{3},
                 new int[]{R.layout.view_footer}
@@ -44,10 +44,10 @@ public class AddPhoneNumberFragmentBindingImpl extends AddPhoneNumberFragmentBin
     // listeners
     private final View.OnClickListener mCallback5;
 
-    public AddPhoneNumberFragmentBindingImpl(d bindingComponent, View root) {
+    public AddPhoneNumberFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AddPhoneNumberFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private AddPhoneNumberFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: the footer is id 0 and the view model's LiveData is id 1,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -124,7 +124,7 @@ public class AddPhoneNumberFragmentBindingImpl extends AddPhoneNumberFragmentBin
     }
 
     @Override
-    public void setLifecycleOwner(k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
     }

@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Only the root (index 0) includes view_footer, and its binding goes to slot 12. The 24
         // here must match the slot count passed to mapBindings.
-        sIncludes = new ViewDataBinding.j_2(24);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, 
             new String[] {"view_footer"},
             new int[] {12},
             new int[] {R.layout.view_footer});
@@ -46,12 +46,12 @@ public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
     @NonNull
     private final android.widget.ProgressBar mboundView11;
 
-    public BillingsFragmentBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public BillingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the size of the binding array: the root at 0, bound views at 1 to 11, the footer
         // at 12 and the id-only views at 13 to 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private BillingsFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private BillingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields: 0 cities LiveData, 1 user LiveData, 2 footer, 3 countries LiveData.
         // These must match the cases in onFieldChange and the updateLiveDataRegistration indices.
         super(bindingComponent, root, 4
@@ -167,7 +167,7 @@ public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g.q.k_2 lifecycleOwner)  {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner)  {
         super.setLifecycleOwner(lifecycleOwner);
         // The footer gets the same owner, so its LiveData follows the same lifecycle as this
         // binding's LiveData.
@@ -180,7 +180,7 @@ public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
             case 0 :
                 return onChangeViewModelCitiesLiveData((androidx.lifecycle.LiveData<hu.braderio.digicsekk.models.Resource<java.util.List<hu.braderio.digicsekk.models.City>>>) object, fieldId);
             case 1 :
-                return onChangeViewModelUserLiveData((g.q.q_2<hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User>>) object, fieldId);
+                return onChangeViewModelUserLiveData((androidx.lifecycle.MutableLiveData<hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User>>) object, fieldId);
             case 2 :
                 return onChangeFooter((hu.braderio.digicsekk.databinding.ViewFooterBinding) object, fieldId);
             case 3 :
@@ -199,7 +199,7 @@ public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserLiveData(g.q.q_2<hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User>> ViewModelUserLiveData, int fieldId) {
+    private boolean onChangeViewModelUserLiveData(androidx.lifecycle.MutableLiveData<hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User>> ViewModelUserLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
         java.lang.String javaLangStringUserGetBillingPhoneNumber = null;
         androidx.lifecycle.LiveData<hu.braderio.digicsekk.models.Resource<java.util.List<hu.braderio.digicsekk.models.Country>>> viewModelCountriesLiveData = null;
         hu.braderio.digicsekk.models.Resource<java.util.List<hu.braderio.digicsekk.models.Country>> viewModelCountriesLiveDataGetValue = null;
-        g.q.q_2<hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User>> viewModelUserLiveData = null;
+        androidx.lifecycle.MutableLiveData<hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User>> viewModelUserLiveData = null;
         hu.braderio.digicsekk.models.Resource<hu.braderio.digicsekk.models.User> viewModelUserLiveDataGetValue = null;
         java.lang.String javaLangStringUserGetBillingCountryName = null;
         java.lang.String javaLangStringSaveButtonGetResourcesGetStringUserBillingsAvailableSaveEditTextSaveText = null;
@@ -362,14 +362,14 @@ public class BillingsFragmentBindingImpl extends BillingsFragmentBinding  {
 
             // The texts are rewritten only when the user changed or on a full invalidate. A
             // LiveData update alone leaves typed input in these fields untouched.
-            g.h.b.f_2.W(this.billingsAddress1ValueET, javaLangStringUserGetBillingAddress);
-            g.h.b.f_2.W(this.billingsCityValueAT, javaLangStringUserGetBillingCityName);
-            g.h.b.f_2.W(this.billingsCountryValueAT, javaLangStringUserGetBillingCountryName);
-            g.h.b.f_2.W(this.billingsNameValueET, javaLangStringUserGetBillingName);
-            g.h.b.f_2.W(this.billingsPhoneValueET, javaLangStringUserGetBillingPhoneNumber);
-            g.h.b.f_2.W(this.billingsStateValueET, javaLangStringUserGetBillingState);
-            g.h.b.f_2.W(this.billingsZipValueET, javaLangStringUserGetBillingZipCode);
-            g.h.b.f_2.W(this.saveButton, javaLangStringSaveButtonGetResourcesGetStringUserBillingsAvailableSaveEditTextSaveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsAddress1ValueET, javaLangStringUserGetBillingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsCityValueAT, javaLangStringUserGetBillingCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsCountryValueAT, javaLangStringUserGetBillingCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsNameValueET, javaLangStringUserGetBillingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsPhoneValueET, javaLangStringUserGetBillingPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsStateValueET, javaLangStringUserGetBillingState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billingsZipValueET, javaLangStringUserGetBillingZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, javaLangStringSaveButtonGetResourcesGetStringUserBillingsAvailableSaveEditTextSaveText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

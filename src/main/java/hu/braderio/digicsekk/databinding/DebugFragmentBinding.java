@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -31,7 +31,7 @@ public abstract class DebugFragmentBinding extends ViewDataBinding {
   public static DebugFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,7 +46,7 @@ public abstract class DebugFragmentBinding extends ViewDataBinding {
   @NonNull
   public static DebugFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class DebugFragmentBinding extends ViewDataBinding {
    */
   public static DebugFragmentBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class DebugFragmentBindingImpl extends DebugFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -22,10 +22,10 @@ public class DebugFragmentBindingImpl extends DebugFragmentBinding  {
         sViewsWithIds = null;
     }
 
-    public DebugFragmentBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DebugFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private DebugFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DebugFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.Term;
@@ -110,7 +110,7 @@ public abstract class DialogAcceptableTermsBinding extends ViewDataBinding {
   public static DialogAcceptableTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -124,7 +124,7 @@ public abstract class DialogAcceptableTermsBinding extends ViewDataBinding {
   @NonNull
   public static DialogAcceptableTermsBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -140,7 +140,7 @@ public abstract class DialogAcceptableTermsBinding extends ViewDataBinding {
    */
   public static DialogAcceptableTermsBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

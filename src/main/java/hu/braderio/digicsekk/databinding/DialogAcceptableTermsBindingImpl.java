@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class DialogAcceptableTermsBindingImpl extends DialogAcceptableTermsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class DialogAcceptableTermsBindingImpl extends DialogAcceptableTermsBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DialogAcceptableTermsBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DialogAcceptableTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus the 11 id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private DialogAcceptableTermsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DialogAcceptableTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: neither Term is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[11]

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.AdAlertMessage;
@@ -64,13 +64,13 @@ public abstract class DialogAdMessageBinding extends ViewDataBinding {
   @NonNull
   public static DialogAdMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DialogAdMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -92,7 +92,7 @@ public abstract class DialogAdMessageBinding extends ViewDataBinding {
   }
 
   public static DialogAdMessageBinding bind(@NonNull View view) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -19,7 +19,7 @@ import hu.braderio.digicsekk.R;
 public class DialogAdMessageBindingImpl extends DialogAdMessageBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class DialogAdMessageBindingImpl extends DialogAdMessageBinding {
     @NonNull
     private final androidx.cardview.widget.CardView boundView0;
 
-    public DialogAdMessageBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DialogAdMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot array of 5: 0 root card, 1 image, 2 text, 3 link button, 4 close button. The
         // constructor casts by these indices, so the layout and the indices must change together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogAdMessageBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DialogAdMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.ImageView) bindings[1]
@@ -177,9 +177,9 @@ public class DialogAdMessageBindingImpl extends DialogAdMessageBinding {
             // getImage(). The two are read separately and need not agree.
             hu.braderio.digicsekk.extensions.ExtensionsKt.setBitmap(this.richMessageImageIv, messageImage);
             hu.braderio.digicsekk.extensions.ExtensionsKt.visibility(this.richMessageImageIv, extensionsKtVisibilityRichMessageImageIvMessagePictureNull);
-            f_2.W(this.richMessageOpenUrlBt, messageButtonCaption);
+            TextViewBindingAdapter.setText(this.richMessageOpenUrlBt, messageButtonCaption);
             hu.braderio.digicsekk.extensions.ExtensionsKt.visibility(this.richMessageOpenUrlBt, extensionsKtVisibilityRichMessageOpenUrlBtMessageButtonCaptionNull);
-            f_2.W(this.richMessageTextTv, messageMessageText);
+            TextViewBindingAdapter.setText(this.richMessageTextTv, messageMessageText);
             hu.braderio.digicsekk.extensions.ExtensionsKt.visibility(this.richMessageTextTv, extensionsKtVisibilityRichMessageTextTvMessageMessageTextNull);
         }
     }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -75,13 +75,13 @@ public abstract class DialogBraderioBinding extends ViewDataBinding {
   @NonNull
   public static DialogBraderioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DialogBraderioBinding inflate(@NonNull LayoutInflater inflater) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -102,7 +102,7 @@ public abstract class DialogBraderioBinding extends ViewDataBinding {
   }
 
   public static DialogBraderioBinding bind(@NonNull View view) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

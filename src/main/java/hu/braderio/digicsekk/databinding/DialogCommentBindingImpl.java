@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -18,7 +18,7 @@ import hu.braderio.digicsekk.R;
 public class DialogCommentBindingImpl extends DialogCommentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
 
-    public DialogCommentBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DialogCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogCommentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DialogCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -127,7 +127,7 @@ public abstract class DialogCustomerBinding extends ViewDataBinding {
    * R.layout.dialog_customer, or the cast fails.
    */
   public static DialogCustomerBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -142,7 +142,7 @@ public abstract class DialogCustomerBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogCustomerBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -153,7 +153,7 @@ public abstract class DialogCustomerBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

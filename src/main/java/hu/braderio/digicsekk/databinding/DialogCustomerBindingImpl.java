@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class DialogCustomerBindingImpl extends DialogCustomerBinding {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -53,11 +53,11 @@ public class DialogCustomerBindingImpl extends DialogCustomerBinding {
     sViewsWithIds.put(R.id.customer_cancelTv, 25);
   }
 
-  public DialogCustomerBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public DialogCustomerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
-  private DialogCustomerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private DialogCustomerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts pick slots to match the superclass parameter order. For example,
     // customerAddressCounterDisplayTv is slot 22 and comes first, and customerTitleTv is slot 1
     // and comes 21st. A slot that does not match its cast throws ClassCastException.

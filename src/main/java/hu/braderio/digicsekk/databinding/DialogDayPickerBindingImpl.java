@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -18,7 +18,7 @@ import hu.braderio.digicsekk.R;
 public class DialogDayPickerBindingImpl extends DialogDayPickerBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class DialogDayPickerBindingImpl extends DialogDayPickerBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
 
-    public DialogDayPickerBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DialogDayPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus six id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogDayPickerBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DialogDayPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[5]
             , (android.widget.Button) bindings[6]

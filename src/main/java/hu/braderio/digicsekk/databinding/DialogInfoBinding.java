@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -39,7 +39,7 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
    * R.layout.dialog_info, or the cast fails.
    */
   public static DialogInfoBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

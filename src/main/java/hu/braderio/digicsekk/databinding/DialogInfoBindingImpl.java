@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class DialogInfoBindingImpl extends DialogInfoBinding {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -31,11 +31,11 @@ public class DialogInfoBindingImpl extends DialogInfoBinding {
     sViewsWithIds.put(R.id.info_buttonContainerLl, 3);
   }
 
-  public DialogInfoBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public DialogInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DialogInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private DialogInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order: infoButtonContainerLl (slot 3),
     // infoStyleImageIv (slot 1), then infoTextContainerLl (slot 2).
     super(bindingComponent, root, 0

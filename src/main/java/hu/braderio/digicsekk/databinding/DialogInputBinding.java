@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -83,7 +83,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogInputBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The null second argument resolves to the deprecated (inflater, component) overload, so the
     // view gets no parent and is not attached.
     return inflate(inflater, null);
@@ -92,7 +92,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
   @NonNull
   public static DialogInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -113,7 +113,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogInputBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null component picks the deprecated two-argument bind below.
     return bind(view, null);
   }

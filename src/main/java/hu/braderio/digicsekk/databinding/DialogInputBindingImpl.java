@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,7 +23,7 @@ import hu.braderio.digicsekk.R;
 public class DialogInputBindingImpl extends DialogInputBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,12 +46,12 @@ public class DialogInputBindingImpl extends DialogInputBinding {
     private final CardView mboundView0;
     private long mDirtyFlags = -1L;
 
-    public DialogInputBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DialogInputBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 10 covers slot 0 for the root plus the nine ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private DialogInputBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[9]
                 , (View) bindings[2]

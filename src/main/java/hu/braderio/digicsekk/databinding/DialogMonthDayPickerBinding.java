@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -61,7 +61,7 @@ public abstract class DialogMonthDayPickerBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogMonthDayPickerBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The null second argument resolves to the deprecated (inflater, component) overload, so the
     // view has no parent and is not attached.
     return inflate(inflater, null);
@@ -70,7 +70,7 @@ public abstract class DialogMonthDayPickerBinding extends ViewDataBinding {
   @NonNull
   public static DialogMonthDayPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -92,7 +92,7 @@ public abstract class DialogMonthDayPickerBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogMonthDayPickerBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null component picks the deprecated two-argument bind below.
     return bind(view, null);
   }

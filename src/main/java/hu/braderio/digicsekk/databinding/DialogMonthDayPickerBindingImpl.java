@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -21,7 +21,7 @@ import hu.braderio.digicsekk.R;
 public class DialogMonthDayPickerBindingImpl extends DialogMonthDayPickerBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,12 +40,12 @@ public class DialogMonthDayPickerBindingImpl extends DialogMonthDayPickerBinding
     private final CardView mboundView0;
     private long mDirtyFlags = -1L;
 
-    public DialogMonthDayPickerBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DialogMonthDayPickerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 8 covers the root in slot 0 plus the seven mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private DialogMonthDayPickerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMonthDayPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[2]
                 , (Barrier) bindings[5]

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.databinding;
 
-import a8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class DialogOptionsBinding {
     // inside it.
     missingId: {
       id = R.id.options_container;
-      LinearLayout optionsContainer = (LinearLayout) a_2.t(rootView, id);
+      LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }

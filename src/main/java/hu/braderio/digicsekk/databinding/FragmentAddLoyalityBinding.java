@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -111,7 +111,7 @@ public abstract class FragmentAddLoyalityBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAddLoyalityBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The null second argument resolves to the deprecated (inflater, component) overload, so the
     // view is built with no parent and is not attached.
     return inflate(inflater, null);
@@ -120,7 +120,7 @@ public abstract class FragmentAddLoyalityBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddLoyalityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, keeping the caller's root and attachToRoot.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -143,7 +143,7 @@ public abstract class FragmentAddLoyalityBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAddLoyalityBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null component picks the deprecated two-argument bind below.
     return bind(view, null);
   }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,7 +24,7 @@ import hu.braderio.digicsekk.R;
 public class FragmentAddLoyalityBindingImpl extends FragmentAddLoyalityBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,12 +54,12 @@ public class FragmentAddLoyalityBindingImpl extends FragmentAddLoyalityBinding {
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public FragmentAddLoyalityBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentAddLoyalityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 18 covers the root in slot 0 plus the seventeen mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAddLoyalityBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAddLoyalityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so the slot numbers are not in
         // sequence.
         super(bindingComponent, root, 0

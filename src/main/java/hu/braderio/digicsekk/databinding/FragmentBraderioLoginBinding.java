@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.settings.braderio.BraderioLoginViewModel;
@@ -79,7 +79,7 @@ public abstract class FragmentBraderioLoginBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBraderioLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class FragmentBraderioLoginBinding extends ViewDataBinding {
   public static FragmentBraderioLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -110,7 +110,7 @@ public abstract class FragmentBraderioLoginBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBraderioLoginBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.settings.braderio.BraderioLoginViewModel;
@@ -19,16 +19,16 @@ import hu.braderio.digicsekk.ui.settings.braderio.BraderioLoginViewModel;
 public class FragmentBraderioLoginBindingImpl extends FragmentBraderioLoginBinding {
 
     @Nullable
-    private static final j_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are nine slots: 0 is the root, 1 the description, 2 the progress bar, 3 the
         // included footer, and 4 to 8 the views found by id. The count must match the mapBindings
         // call and the index casts below.
-        sIncludes = new j_2(9);
+        sIncludes = new IncludedLayouts(9);
         // Puts the included view_footer layout into slot 3, under the root layout at index 0.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, 
             new String[] {"view_footer"}, 
             new int[] {3}, 
@@ -45,10 +45,10 @@ public class FragmentBraderioLoginBindingImpl extends FragmentBraderioLoginBindi
     @NonNull
     private final android.widget.ProgressBar braderioProgressPb;
 
-    public FragmentBraderioLoginBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentBraderioLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentBraderioLoginBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentBraderioLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 is the footer binding and 1 is braderioToggleLiveData.
         // onFieldChange must use the same order.
         super(bindingComponent, root, 2
@@ -225,7 +225,7 @@ public class FragmentBraderioLoginBindingImpl extends FragmentBraderioLoginBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            f_2.W(this.braderioDescriptionTv, viewModelBraderioDescription);
+            TextViewBindingAdapter.setText(this.braderioDescriptionTv, viewModelBraderioDescription);
                 this.footer.setParams(viewModelFooterParams);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -245,7 +245,7 @@ public class FragmentBraderioLoginBindingImpl extends FragmentBraderioLoginBindi
      * @param lifecycleOwner The LifeCycle owner to use
      */
     @Override
-    public void setLifecycleOwner(@Nullable g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The footer must get the same lifecycle owner, or the LiveData bound inside it is not
         // observed.

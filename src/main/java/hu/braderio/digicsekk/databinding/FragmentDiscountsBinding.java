@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.braderio.digicsekk.R;
@@ -38,7 +38,7 @@ public abstract class FragmentDiscountsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDiscountsBinding inflate(@NonNull LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The null second argument resolves to the deprecated (inflater, component) overload, so the
     // view has no parent and is not attached.
     return inflate(inflater, null);
@@ -47,7 +47,7 @@ public abstract class FragmentDiscountsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDiscountsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, keeping the caller's root and attachToRoot.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -69,7 +69,7 @@ public abstract class FragmentDiscountsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDiscountsBinding bind(@NonNull View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A null component picks the deprecated two-argument bind below.
     return bind(view, null);
   }

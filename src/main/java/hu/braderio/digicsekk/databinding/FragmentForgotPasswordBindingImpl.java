@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.password.ForgotPasswordViewModel;
@@ -18,14 +18,14 @@ import hu.braderio.digicsekk.ui.password.ForgotPasswordViewModel;
 public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBinding implements hu.braderio.digicsekk.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final j_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are seven slots: 0 is the root, 1 the email field, 2 the button, 3 the progress
         // bar, 4 the footer, and 5 to 6 the views found by id.
-        sIncludes = new j_2(7);
-        sIncludes.a(
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(
             0, 
             new String[] {"view_footer"}, 
             new int[] {4}, 
@@ -39,10 +39,10 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public FragmentForgotPasswordBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentForgotPasswordBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is operationLiveData and local field 1 is the footer, the reverse of the
         // login binding. The flag bits 0x1 and 0x2 follow this order.
         super(bindingComponent, root, 2
@@ -192,7 +192,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         if ((dirtyFlags & 0xcL) != 0) {
 
                 this.footer.setParams(vmFooterParams);
-            f_2.W(this.fpEmailEt, vmOriginalEmail);
+            TextViewBindingAdapter.setText(this.fpEmailEt, vmOriginalEmail);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -236,7 +236,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
      * @param lifecycleOwner The LifeCycle owner to use
      */
     @Override
-    public void setLifecycleOwner(@Nullable g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The footer shares the lifecycle owner so that its LiveData is observed too.
         footer.setLifecycleOwner(lifecycleOwner);

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -39,7 +39,7 @@ public abstract class FragmentFourthObBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFourthObBinding inflate(@NonNull LayoutInflater inflater) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class FragmentFourthObBinding extends ViewDataBinding {
   public static FragmentFourthObBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class FragmentFourthObBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFourthObBinding bind(@NonNull View view) {
     // the default component is read but not passed on
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

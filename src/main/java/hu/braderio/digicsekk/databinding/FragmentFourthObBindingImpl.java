@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class FragmentFourthObBindingImpl extends FragmentFourthObBinding  {
 
     @Nullable
-    private static final j_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,10 +26,10 @@ public class FragmentFourthObBindingImpl extends FragmentFourthObBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentFourthObBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentFourthObBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentFourthObBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentFourthObBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -86,7 +86,7 @@ public class FragmentFourthObBindingImpl extends FragmentFourthObBinding  {
 
             // The drawable on_board_04 is loaded from the image view's own context once per full
             // invalidate.
-            this.contentImageIv.setImageDrawable(g.b.d.a.a.b(contentImageIv.getContext(), R.drawable.on_board_04));
+            this.contentImageIv.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(contentImageIv.getContext(), R.drawable.on_board_04));
         }
     }
     /**

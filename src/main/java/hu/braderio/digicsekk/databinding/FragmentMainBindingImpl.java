@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -22,7 +22,7 @@ import hu.braderio.digicsekk.R;
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,10 +36,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         sViewsWithIds.put(R.id.nav_version_text, 6);
     }
 
-    public FragmentMainBindingImpl(d bindingComponent, View root) {
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentMainBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the constructor's parameter order, not slot order, so each index must
         // match the view type stored at that slot.
         super(bindingComponent, root, 0

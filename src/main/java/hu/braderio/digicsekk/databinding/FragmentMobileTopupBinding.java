@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.mobile.MobileTopupViewModel;
@@ -45,7 +45,7 @@ public abstract class FragmentMobileTopupBinding extends ViewDataBinding {
    * The view is inflated without a parent and not attached; the component passed on is null.
    */
   public static FragmentMobileTopupBinding inflate(LayoutInflater inflater) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -54,7 +54,7 @@ public abstract class FragmentMobileTopupBinding extends ViewDataBinding {
    */
   public static FragmentMobileTopupBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, container, attachToParent, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class FragmentMobileTopupBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_mobile_topup layout.
    */
   public static FragmentMobileTopupBinding bind(View view) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

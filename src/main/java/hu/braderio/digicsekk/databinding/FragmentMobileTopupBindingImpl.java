@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
@@ -21,7 +21,7 @@ import java.util.List;
 
 public class FragmentMobileTopupBindingImpl extends FragmentMobileTopupBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class FragmentMobileTopupBindingImpl extends FragmentMobileTopupBinding  
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentMobileTopupBindingImpl(d bindingComponent, View root) {
+    public FragmentMobileTopupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 1 RecyclerView, 2 ProgressBar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMobileTopupBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentMobileTopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the view model's menu LiveData.
         super(bindingComponent, root, 1
             , (ProgressBar) bindings[2]

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.mobile.MobileTopupViewModel;
@@ -65,7 +65,7 @@ public abstract class FragmentNumberPickerBinding extends ViewDataBinding {
    * The view is inflated without a parent and not attached; the component passed on is null.
    */
   public static FragmentNumberPickerBinding inflate(LayoutInflater inflater) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -74,7 +74,7 @@ public abstract class FragmentNumberPickerBinding extends ViewDataBinding {
    */
   public static FragmentNumberPickerBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, container, attachToParent, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class FragmentNumberPickerBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_number_picker layout.
    */
   public static FragmentNumberPickerBinding bind(View view) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

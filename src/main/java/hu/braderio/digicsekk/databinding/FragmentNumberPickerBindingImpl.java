@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.FooterParams;
@@ -17,13 +17,13 @@ import hu.braderio.digicsekk.ui.views.PhoneNumberEditText;
 
 public class FragmentNumberPickerBindingImpl extends FragmentNumberPickerBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 7 matches the slot count passed to mapBindings; the included view_footer takes slot 1,
         // which the constructor casts to ViewFooterBinding.
-        sIncludes = new ViewDataBinding.j_2(7);
-        sIncludes.a(0, new String[] {"view_footer"}, new int[] {1}, new int[] {R.layout.view_footer});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"view_footer"}, new int[] {1}, new int[] {R.layout.view_footer});
         sViewsWithIds = new SparseIntArray();
         // The named views take slots 2 to 6; slot 0 is the root ConstraintLayout.
         sViewsWithIds.put(R.id.braderio_descriptionTv, 2);
@@ -34,10 +34,10 @@ public class FragmentNumberPickerBindingImpl extends FragmentNumberPickerBinding
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentNumberPickerBindingImpl(d bindingComponent, View root) {
+    public FragmentNumberPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentNumberPickerBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentNumberPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 watches the footer binding, handled by onFieldChange case 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
@@ -104,7 +104,7 @@ public class FragmentNumberPickerBindingImpl extends FragmentNumberPickerBinding
     }
 
     @Override
-    public void setLifecycleOwner(g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
     }

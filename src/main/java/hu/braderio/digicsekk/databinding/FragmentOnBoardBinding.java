@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -45,7 +45,7 @@ public abstract class FragmentOnBoardBinding extends ViewDataBinding {
    * The view is inflated without a parent and not attached; the component passed on is null.
    */
   public static FragmentOnBoardBinding inflate(LayoutInflater inflater) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -54,7 +54,7 @@ public abstract class FragmentOnBoardBinding extends ViewDataBinding {
    */
   public static FragmentOnBoardBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, container, attachToParent, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class FragmentOnBoardBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_on_board layout.
    */
   public static FragmentOnBoardBinding bind(View view) {
-    c component = e_2.a_4;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class FragmentOnBoardBindingImpl extends FragmentOnBoardBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,10 +27,10 @@ public class FragmentOnBoardBindingImpl extends FragmentOnBoardBinding  {
         sViewsWithIds.put(R.id.contents_continue_Bt, 3);
     }
 
-    public FragmentOnBoardBindingImpl(d bindingComponent, View root) {
+    public FragmentOnBoardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentOnBoardBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentOnBoardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order differs from slot order: the button in slot 3 comes before the indicator
         // in slot 2.
         super(bindingComponent, root, 0

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.User;
@@ -86,7 +86,7 @@ public abstract class FragmentPaymentEmailsBinding extends ViewDataBinding {
   }
 
   public static FragmentPaymentEmailsBinding inflate(LayoutInflater inflater) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A two-argument call can only match inflate(LayoutInflater, Object), so the view is inflated
     // with no parent and not attached.
     return inflate(inflater, null);
@@ -94,7 +94,7 @@ public abstract class FragmentPaymentEmailsBinding extends ViewDataBinding {
 
   public static FragmentPaymentEmailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -117,7 +117,7 @@ public abstract class FragmentPaymentEmailsBinding extends ViewDataBinding {
   }
 
   public static FragmentPaymentEmailsBinding bind(View view) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

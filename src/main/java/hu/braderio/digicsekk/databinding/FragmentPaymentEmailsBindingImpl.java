@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
-import g.q.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import hu.braderio.digicsekk.R;
 
@@ -18,13 +18,13 @@ import hu.braderio.digicsekk.R;
  */
 public class FragmentPaymentEmailsBindingImpl extends FragmentPaymentEmailsBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eleven binding slots, indices 0 to 10. The included view_footer sits inside root slot 0
         // and takes slot 6.
-        sIncludes = new ViewDataBinding.j_2(11);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(
             0, new String[] {"view_footer"}, new int[] {6}, new int[] {R.layout.view_footer});
         sViewsWithIds = new SparseIntArray();
         // These views are found by id and have no expressions. Their slots, 7 to 10, must agree
@@ -36,11 +36,11 @@ public class FragmentPaymentEmailsBindingImpl extends FragmentPaymentEmailsBindi
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentPaymentEmailsBindingImpl(d bindingComponent, View root) {
+    public FragmentPaymentEmailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 11 must equal the highest slot used (10) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentPaymentEmailsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentPaymentEmailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields. Slot 0 is viewModel.userLiveData and slot 1 is the footer
         // binding, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -140,7 +140,7 @@ public class FragmentPaymentEmailsBindingImpl extends FragmentPaymentEmailsBindi
     }
 
     @Override
-    public void setLifecycleOwner(k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
     }
@@ -281,11 +281,11 @@ public class FragmentPaymentEmailsBindingImpl extends FragmentPaymentEmailsBindi
             if (this.paymentEmailRegisteredEmailCb.isChecked() != userEmailIsPrimary) {
                 this.paymentEmailRegisteredEmailCb.setChecked(userEmailIsPrimary);
             }
-            f_2.W(this.paymentEmailRegisteredEmailValueTv, userEmail);
+            TextViewBindingAdapter.setText(this.paymentEmailRegisteredEmailValueTv, userEmail);
             if (this.paymentEmailSecondaryEmailCb.isChecked() != userEmailIsNotPrimary) {
                 this.paymentEmailSecondaryEmailCb.setChecked(userEmailIsNotPrimary);
             }
-            f_2.W(this.paymentEmailSecondaryEmailEt, userSimplePayEmail);
+            TextViewBindingAdapter.setText(this.paymentEmailSecondaryEmailEt, userSimplePayEmail);
         }
         // Runs even when none of this binding's own bits were set, so footer-only changes are
         // still applied.

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
 public class FragmentQrReaderBindingImpl extends FragmentQrReaderBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // This layout has no included layouts.
@@ -24,11 +24,11 @@ public class FragmentQrReaderBindingImpl extends FragmentQrReaderBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentQrReaderBindingImpl(d bindingComponent, View root) {
+    public FragmentQrReaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root is 0, the loading container is 1 and the scanner view is 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentQrReaderBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentQrReaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, slot 0, which is vm.processLiveData.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]

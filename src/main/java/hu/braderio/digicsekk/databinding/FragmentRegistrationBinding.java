@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.registration.RegistrationViewModel;
@@ -116,7 +116,7 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   }
 
   public static FragmentRegistrationBinding inflate(LayoutInflater inflater) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // A two-argument call can only match inflate(LayoutInflater, Object), so the view is inflated
     // with no parent and not attached.
     return inflate(inflater, null);
@@ -124,7 +124,7 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
 
   public static FragmentRegistrationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -146,7 +146,7 @@ public abstract class FragmentRegistrationBinding extends ViewDataBinding {
   }
 
   public static FragmentRegistrationBinding bind(View view) {
-    c defaultComponent = e_2.a_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the registration layout. It has 21 view slots, one included footer binding and three
@@ -16,14 +16,14 @@ import g.k.d;
 public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // Slot 6 is filled from the view_footer layout, and the constructor reads it back as the
         // footer binding, so the index here and the cast below must stay equal.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"view_footer"},
             new int[] {6},
             new int[] {hu.braderio.digicsekk.R.layout.view_footer});
@@ -49,12 +49,12 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentRegistrationBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentRegistrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 21 covers root 0, tagged views 1–5, the footer at 6 and id-only views
         // 7–20. A slot above 20 would fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private FragmentRegistrationBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 must cover every index used in onFieldChange and in
         // updateLiveDataRegistration (0–2).
         super(bindingComponent, root, 3
@@ -146,7 +146,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
     }
@@ -157,7 +157,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         // field id of 0 sets a dirty bit. Any other id returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmLoadingMerger((g.q.o_2<hu.braderio.digicsekk.models.Resource<java.lang.Object>>) object, fieldId);
+                return onChangeVmLoadingMerger((androidx.lifecycle.MediatorLiveData<hu.braderio.digicsekk.models.Resource<java.lang.Object>>) object, fieldId);
             case 1 :
                 return onChangeFooter((hu.braderio.digicsekk.databinding.ViewFooterBinding) object, fieldId);
             case 2 :
@@ -165,7 +165,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         }
         return false;
     }
-    private boolean onChangeVmLoadingMerger(g.q.o_2<hu.braderio.digicsekk.models.Resource<java.lang.Object>> VmLoadingMerger, int fieldId) {
+    private boolean onChangeVmLoadingMerger(androidx.lifecycle.MediatorLiveData<hu.braderio.digicsekk.models.Resource<java.lang.Object>> VmLoadingMerger, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         hu.braderio.digicsekk.models.Resource<java.util.List<hu.braderio.digicsekk.models.Term>> vmTermsLiveDataGetValue = null;
         hu.braderio.digicsekk.ui.registration.RegistrationViewModel vm = mVm;
         hu.braderio.digicsekk.models.FooterParams vmFooterParams = null;
-        g.q.o_2<hu.braderio.digicsekk.models.Resource<java.lang.Object>> vmLoadingMerger = null;
+        androidx.lifecycle.MediatorLiveData<hu.braderio.digicsekk.models.Resource<java.lang.Object>> vmLoadingMerger = null;
         androidx.lifecycle.LiveData<hu.braderio.digicsekk.models.Resource<java.util.List<hu.braderio.digicsekk.models.Term>>> vmTermsLiveData = null;
         hu.braderio.digicsekk.models.Resource<java.lang.Object> androidxLifecycleLiveDataGetValue = null;
 

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.databinding;
 
-import a8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,13 +57,13 @@ public final class FragmentSecondObBinding {
     // id always holds the last id tried, so the message names the first view that came back null.
     missingId: {
       id = R.id.content_imageIv;
-      ImageView contentImageIv = (ImageView) a_2.t(rootView, id);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.content_textTv;
-      TextView contentTextTv = (TextView) a_2.t(rootView, id);
+      TextView contentTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextTv == null) {
         break missingId;
       }

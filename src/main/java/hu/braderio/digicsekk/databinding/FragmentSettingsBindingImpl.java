@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.models.Resource;
 import hu.braderio.digicsekk.models.Row;
@@ -20,7 +20,7 @@ import hu.braderio.digicsekk.ui.settings.SettingsViewModel;
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentSettingsBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 3 matches the highest index read in the constructor, which is 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentSettingsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, matching the registration indexes 0 and 1.
         super(bindingComponent, root, 2
             , (android.widget.ProgressBar) bindings[2]
@@ -101,7 +101,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             case 0 :
                 return onChangeVmOptionsLiveData((LiveData<Resource<java.util.List<Row>>>) object, fieldId);
             case 1 :
-                return onChangeVmLoaderLiveData((i.d.a.a<Resource<n.k_2>>) object, fieldId);
+                return onChangeVmLoaderLiveData((com.hadilq.liveevent.LiveEvent<Resource<kotlin.Unit>>) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         }
         return false;
     }
-    private boolean onChangeVmLoaderLiveData(i.d.a.a<Resource<n.k_2>> VmLoaderLiveData, int fieldId) {
+    private boolean onChangeVmLoaderLiveData(com.hadilq.liveevent.LiveEvent<Resource<kotlin.Unit>> VmLoaderLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,10 +134,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             mDirtyFlags = 0;
         }
         LiveData<Resource<java.util.List<Row>>> vmOptionsLiveData = null;
-        i.d.a.a<Resource<n.k_2>> vmLoaderLiveData = null;
+        com.hadilq.liveevent.LiveEvent<Resource<kotlin.Unit>> vmLoaderLiveData = null;
         SettingsViewModel vm = mVm;
         Resource<java.util.List<Row>> androidxLifecycleLiveDataGetValue = null;
-        Resource<n.k_2> vmLoaderLiveDataGetValue = null;
+        Resource<kotlin.Unit> vmLoaderLiveDataGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -9,7 +9,7 @@ import hu.braderio.digicsekk.R;
  */
 public class FragmentSixthObBindingImpl extends FragmentSixthObBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,10 +21,10 @@ public class FragmentSixthObBindingImpl extends FragmentSixthObBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentSixthObBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentSixthObBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentSixthObBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSixthObBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.ui.splash.SplashViewModel;
 
@@ -17,7 +17,7 @@ import hu.braderio.digicsekk.ui.splash.SplashViewModel;
 public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentSplashBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentSplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentSplashBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor argument order (logo, progress, subtitle) differs from the slot order
         // (1, 3, 2). Each cast must follow the slot, not the position.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -17,7 +17,7 @@ import hu.braderio.digicsekk.R;
 public class FragmentThirdObBindingImpl extends FragmentThirdObBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class FragmentThirdObBindingImpl extends FragmentThirdObBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentThirdObBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentThirdObBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentThirdObBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentThirdObBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -89,7 +89,7 @@ public class FragmentThirdObBindingImpl extends FragmentThirdObBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // The drawable is resolved with the image view's own context.
-                this.contentImageIv.setImageDrawable(g.b.d.a.a.b(contentImageIv.getContext(), R.drawable.on_board_03));
+                this.contentImageIv.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(contentImageIv.getContext(), R.drawable.on_board_03));
         }
     }
     // dirty flag

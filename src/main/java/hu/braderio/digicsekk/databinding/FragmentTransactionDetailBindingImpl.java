@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
 import hu.braderio.digicsekk.models.Resource;
@@ -24,7 +24,7 @@ import java.util.List;
 public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,12 +34,12 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentTransactionDetailBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentTransactionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 3 views. Index 0 is the root ConstraintLayout, 1 the RecyclerView
         // and 2 the ProgressBar, and the private constructor casts by that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentTransactionDetailBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentTransactionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields. Slot 0 is detailLoaderLiveData and slot 1 is
         // contentLiveData, the same slots used by onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 2
@@ -106,13 +106,13 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmDetailLoaderLiveData((i.d.a.a) object, fieldId);
+                return onChangeVmDetailLoaderLiveData((com.hadilq.liveevent.LiveEvent) object, fieldId);
             case 1 :
                 return onChangeVmContentLiveData((LiveData<Resource<List<Row>>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmDetailLoaderLiveData(i.d.a.a VmDetailLoaderLiveData, int fieldId) {
+    private boolean onChangeVmDetailLoaderLiveData(com.hadilq.liveevent.LiveEvent VmDetailLoaderLiveData, int fieldId) {
         // fieldId 0 means the observed value itself changed. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,8 +143,8 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
         }
         TransactionDetailViewModel vm = mVm;
         Resource<List<Row>> vmContentLiveDataValue = null;
-        i.d.a.a<Resource<n.k_2>> vmDetailLoaderLiveData = null;
-        Resource<n.k_2> vmDetailLoaderLiveDataValue = null;
+        com.hadilq.liveevent.LiveEvent<Resource<kotlin.Unit>> vmDetailLoaderLiveData = null;
+        Resource<kotlin.Unit> vmDetailLoaderLiveDataValue = null;
         LiveData<Resource<List<Row>>> vmContentLiveData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

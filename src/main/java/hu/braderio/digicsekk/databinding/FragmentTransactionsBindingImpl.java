@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
@@ -26,14 +26,14 @@ import java.util.List;
 public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 11 bound views in total. Index 6 is filled by the included view_empty_transactions
         // layout.
-        sIncludes = new ViewDataBinding.j_2(11);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
             new String[] {"view_empty_transactions"},
             new int[] {6},
             new int[] {R.layout.view_empty_transactions});
@@ -49,10 +49,10 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
     private final android.view.View.OnClickListener mCallback10;
     private final android.view.View.OnClickListener mCallback11;
 
-    public FragmentTransactionsBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentTransactionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentTransactionsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentTransactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields. Slot 0 is transactionsLiveData and slot 1 is the empty binding.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -156,13 +156,13 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTransactionsLiveData((g.q.o_2<Resource<List<Transaction>>>) object, fieldId);
+                return onChangeVmTransactionsLiveData((androidx.lifecycle.MediatorLiveData<Resource<List<Transaction>>>) object, fieldId);
             case 1 :
                 return onChangeEmpty((hu.braderio.digicsekk.databinding.ViewEmptyTransactionsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTransactionsLiveData(g.q.o_2<Resource<List<Transaction>>> VmTransactionsLiveData, int fieldId) {
+    private boolean onChangeVmTransactionsLiveData(androidx.lifecycle.MediatorLiveData<Resource<List<Transaction>>> VmTransactionsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
     }
 
     @Override
-    public void setLifecycleOwner(g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so that LiveData inside empty is observed with the same lifecycle.
         empty.setLifecycleOwner(lifecycleOwner);
@@ -199,7 +199,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         Resource<List<Transaction>> vmTransactionsLiveDataValue = null;
         java.lang.String title = mTitle;
         java.lang.String emptyDescription = mEmptyDescription;
-        g.q.o_2<Resource<List<Transaction>>> vmTransactionsLiveData = null;
+        androidx.lifecycle.MediatorLiveData<Resource<List<Transaction>>> vmTransactionsLiveData = null;
 
         // Bit mask 0x25 = 0x20 | 0x4 | 0x1: a full rebind, a new vm, or a new transactionsLiveData
         // value.
@@ -239,7 +239,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         // Bit mask 0x28 = 0x20 | 0x8: a full rebind or a new title.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            f_2.W(this.transactionsIcsekkTv, title);
+            TextViewBindingAdapter.setText(this.transactionsIcsekkTv, title);
         }
         // Runs after setDescription, so empty binds the new description in the same pass.
         executeBindingsOn(empty);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.generated.callback.OnClickListener;
 import hu.braderio.digicsekk.models.Resource;
@@ -16,7 +16,7 @@ import hu.braderio.digicsekk.models.Resource;
  */
 public class ModifyPasswordFragmentBindingImpl extends ModifyPasswordFragmentBinding implements hu.braderio.digicsekk.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final android.widget.ProgressBar mboundView2;
@@ -30,8 +30,8 @@ public class ModifyPasswordFragmentBindingImpl extends ModifyPasswordFragmentBin
     static {
         // Binding slots: 0 root, 1 save button, 2 progress bar, 3 the included footer, and 4 to 11
         // the views listed by id below, 12 slots in all.
-        sIncludes = new ViewDataBinding.j_2(12);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(
             0, new String[] {"view_footer"}, new int[] {3},
             new int[] {hu.braderio.digicsekk.R.layout.view_footer});
         sViewsWithIds = new SparseIntArray();
@@ -45,10 +45,10 @@ public class ModifyPasswordFragmentBindingImpl extends ModifyPasswordFragmentBin
         sViewsWithIds.put(hu.braderio.digicsekk.R.id.modify_new_password_again_valueEt, 11);
     }
 
-    public ModifyPasswordFragmentBindingImpl(d bindingComponent, View root) {
+    public ModifyPasswordFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ModifyPasswordFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ModifyPasswordFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the footer binding and 1 is
         // passwordSentLiveData.
         super(bindingComponent, root, 2
@@ -125,7 +125,7 @@ public class ModifyPasswordFragmentBindingImpl extends ModifyPasswordFragmentBin
         super.requestRebind();
     }
     @Override
-    public void setLifecycleOwner(g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The footer gets the same owner so its LiveData observation follows this screen's
         // lifecycle.

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.databinding;
 
-import a8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class NotificationBadgeBinding {
 
   public static NotificationBadgeBinding bind(View rootView) {
     // A null result throws NullPointerException naming the badge id.
-    TextView badge = (TextView) a_2.t(rootView, R.id.badge);
+    TextView badge = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge);
     if (badge == null) {
       String missingId = rootView.getResources().getResourceName(R.id.badge);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.settings.payment.PaymentSelectionViewModel;
@@ -62,7 +62,7 @@ public abstract class PaymentSelectionFragmentBinding extends ViewDataBinding {
     }
 
     public static PaymentSelectionFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        c defaultComponent = e_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Passing null as the component selects the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -76,7 +76,7 @@ public abstract class PaymentSelectionFragmentBinding extends ViewDataBinding {
     }
 
     public static PaymentSelectionFragmentBinding inflate(LayoutInflater inflater) {
-        c defaultComponent = e_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -87,7 +87,7 @@ public abstract class PaymentSelectionFragmentBinding extends ViewDataBinding {
     }
 
     public static PaymentSelectionFragmentBinding bind(View view) {
-        c defaultComponent = e_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.ui.settings.payment.PaymentSelectionViewModel;
 
@@ -14,7 +14,7 @@ import hu.braderio.digicsekk.ui.settings.payment.PaymentSelectionViewModel;
  */
 public class PaymentSelectionFragmentBindingImpl extends PaymentSelectionFragmentBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
@@ -24,8 +24,8 @@ public class PaymentSelectionFragmentBindingImpl extends PaymentSelectionFragmen
     static {
         // Binding slots: 0 root, 1 pay-with-app button, 2 its icon, 3 the included footer, and 4
         // to 14 the views listed by id below, 15 in all.
-        sIncludes = new ViewDataBinding.j_2(15);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(
             0, new String[] {"view_footer"}, new int[] {3},
             new int[] {hu.braderio.digicsekk.R.layout.view_footer});
         sViewsWithIds = new SparseIntArray();
@@ -42,10 +42,10 @@ public class PaymentSelectionFragmentBindingImpl extends PaymentSelectionFragmen
         sViewsWithIds.put(hu.braderio.digicsekk.R.id.payment_continue_pay_process, 14);
     }
 
-    public PaymentSelectionFragmentBindingImpl(d bindingComponent, View root) {
+    public PaymentSelectionFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private PaymentSelectionFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private PaymentSelectionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the footer at index 0.
         super(bindingComponent, root, 1
             , (ViewFooterBinding) bindings[3]
@@ -134,7 +134,7 @@ public class PaymentSelectionFragmentBindingImpl extends PaymentSelectionFragmen
         super.requestRebind();
     }
     @Override
-    public void setLifecycleOwner(g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.footer.setLifecycleOwner(lifecycleOwner);
     }

@@ -8,13 +8,13 @@ import android.view.View;
  */
 public class PaymentSelectionFragmentBindingSw340dpImpl extends PaymentSelectionFragmentBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slots 0 to 16 are filled: 0 is the root, 1 and 2 are views bound without ids, 3 is the
         // included view_footer, and 4 to 16 are the id-mapped views.
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(17);
-        sIncludes.a(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0, 
             new String[] {"view_footer"},
             new int[] {3},
             new int[] {hu.braderio.digicsekk.R.layout.view_footer});
@@ -37,10 +37,10 @@ public class PaymentSelectionFragmentBindingSw340dpImpl extends PaymentSelection
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final android.widget.ImageView mboundView2;
 
-    public PaymentSelectionFragmentBindingSw340dpImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public PaymentSelectionFragmentBindingSw340dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private PaymentSelectionFragmentBindingSw340dpImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSelectionFragmentBindingSw340dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, the footer (localFieldId 0). Arguments follow the superclass
         // parameter order, not slot order. For example, the Button in slot 16 comes third.
         super(bindingComponent, root, 1
@@ -140,7 +140,7 @@ public class PaymentSelectionFragmentBindingSw340dpImpl extends PaymentSelection
     /**
      * The footer follows the same lifecycle owner.
      */
-    public void setLifecycleOwner(androidx.lifecycle.m_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
     }

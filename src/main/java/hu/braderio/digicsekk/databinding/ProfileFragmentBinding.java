@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.profile.ProfileViewModel;
@@ -40,7 +40,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     }
 
     public static ProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        c defaultComponent = e_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -52,7 +52,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     }
 
     public static ProfileFragmentBinding inflate(LayoutInflater inflater) {
-        c defaultComponent = e_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the caller attaches the root.
         return inflate(inflater, null);
     }
@@ -63,7 +63,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     }
 
     public static ProfileFragmentBinding bind(View view) {
-        c defaultComponent = e_2.a_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ProfileViewModel to the profile layout. Dirty bits: 0x1 is the content LiveData, 0x2 the
@@ -14,7 +14,7 @@ import g.k.d;
  */
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements hu.braderio.digicsekk.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,12 +30,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     private long mDirtyFlags = -1L;
 
 
-    public ProfileFragmentBindingImpl(d bindingComponent, View root) {
+    public ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1 the empty text, 2 the reload button, 3 the list and 4 the
         // progress bar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProfileFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields. Slot 0 is the content LiveData and slot 1 the user
         // LiveData, matching the cases in onFieldChange.
         super(bindingComponent, root, 2

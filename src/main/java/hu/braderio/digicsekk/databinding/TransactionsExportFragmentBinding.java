@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.transactions.export.TransactionsExportViewModel;
@@ -65,14 +65,14 @@ public abstract class TransactionsExportFragmentBinding extends ViewDataBinding 
   }
 
   public static TransactionsExportFragmentBinding inflate(LayoutInflater inflater) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, null);
   }
 
   public static TransactionsExportFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +92,7 @@ public abstract class TransactionsExportFragmentBinding extends ViewDataBinding 
   }
 
   public static TransactionsExportFragmentBinding bind(View view) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

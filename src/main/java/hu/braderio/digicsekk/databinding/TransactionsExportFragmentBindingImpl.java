@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 is the footer, 0x2 the export LiveData, 0x4 the viewModel and 0x8 a full rebind.
  */
 public class TransactionsExportFragmentBindingImpl extends TransactionsExportFragmentBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eleven slots. The view_footer include inside root index 0 is placed in slot 3.
-        sIncludes = new ViewDataBinding.j_2(11);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
             new String[] {"view_footer"},
             new int[] {3},
             new int[] {hu.braderio.digicsekk.R.layout.view_footer});
@@ -39,10 +39,10 @@ public class TransactionsExportFragmentBindingImpl extends TransactionsExportFra
     private long mDirtyFlags = -1L;
 
 
-    public TransactionsExportFragmentBindingImpl(d bindingComponent, View root) {
+    public TransactionsExportFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private TransactionsExportFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private TransactionsExportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: 0 is the footer binding and 1 the export LiveData.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[5]
@@ -115,7 +115,7 @@ public class TransactionsExportFragmentBindingImpl extends TransactionsExportFra
     }
 
     @Override
-    public void setLifecycleOwner(g.q.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the footer's LiveData observers use the same lifecycle owner.
         footer.setLifecycleOwner(lifecycleOwner);

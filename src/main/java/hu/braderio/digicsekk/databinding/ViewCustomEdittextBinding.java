@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -68,13 +68,13 @@ public abstract class ViewCustomEdittextBinding extends ViewDataBinding {
   }
 
   public static ViewCustomEdittextBinding inflate(LayoutInflater inflater) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ViewCustomEdittextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -94,7 +94,7 @@ public abstract class ViewCustomEdittextBinding extends ViewDataBinding {
   }
 
   public static ViewCustomEdittextBinding bind(View view) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

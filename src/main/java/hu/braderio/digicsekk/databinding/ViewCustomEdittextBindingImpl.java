@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 is sample, 0x2 hint, 0x4 error and 0x8 a full rebind. Bits 0x10 to 0x80 are set
@@ -15,7 +15,7 @@ import g.k.d;
  */
 public class ViewCustomEdittextBindingImpl extends ViewCustomEdittextBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,11 +28,11 @@ public class ViewCustomEdittextBindingImpl extends ViewCustomEdittextBinding  {
     private long mDirtyFlags = -1L;
 
 
-    public ViewCustomEdittextBindingImpl(d bindingComponent, View root) {
+    public ViewCustomEdittextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots. Slots 4 and 5 belong to views that have an id but no binding expression.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ViewCustomEdittextBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewCustomEdittextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed local fields because only plain strings are bound, so
         // onFieldChange always returns false.
         super(bindingComponent, root, 0
@@ -152,13 +152,13 @@ public class ViewCustomEdittextBindingImpl extends ViewCustomEdittextBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // error state switches both the field tint and the hint colour
-            aErrorBooleanInputFieldEtAndroidContentContextTintTintListNullErrorTintTintListNull = g.b.d.a.a.a(inputFieldEt.getContext(), aErrorBooleanJavaLangObjectNull ? hu.braderio.digicsekk.R.color.selector_tinted_error_color_edittext : hu.braderio.digicsekk.R.color.selector_tinted_color_edittext);
+            aErrorBooleanInputFieldEtAndroidContentContextTintTintListNullErrorTintTintListNull = androidx.appcompat.content.res.AppCompatResources.getColorStateList(inputFieldEt.getContext(), aErrorBooleanJavaLangObjectNull ? hu.braderio.digicsekk.R.color.selector_tinted_error_color_edittext : hu.braderio.digicsekk.R.color.selector_tinted_color_edittext);
             // The top label's hint colour follows the same error state as the field tint.
             colorTintErrorToGray = ViewDataBinding.getColorFromResource(topHintTextTv, aErrorBooleanJavaLangObjectNull ? hu.braderio.digicsekk.R.color.colorError : hu.braderio.digicsekk.R.color.gray_aeaeae);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            f_2.W(this.errorHintTextTv, aErrorBoolean);
+            TextViewBindingAdapter.setText(this.errorHintTextTv, aErrorBoolean);
             // The error text is visible exactly when error is non-null.
             hu.braderio.digicsekk.extensions.ExtensionsKt.visibility(this.errorHintTextTv, aErrorBooleanJavaLangObjectNull);
             this.topHintTextTv.setHintTextColor(colorTintErrorToGray);

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class ViewCustomerAddressBindingImpl extends ViewCustomerAddressBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No ids or includes are mapped. Slot 0 is the card and slots 1 and 2 are the text views,
@@ -20,10 +20,10 @@ public class ViewCustomerAddressBindingImpl extends ViewCustomerAddressBinding  
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
 
-    public ViewCustomerAddressBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ViewCustomerAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewCustomerAddressBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewCustomerAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
@@ -112,8 +112,8 @@ public class ViewCustomerAddressBindingImpl extends ViewCustomerAddressBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            t0.a_2.a(this.mboundView1, customerCityWithZip);
-            t0.a_2.a(this.mboundView2, customerCustomerAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, customerCityWithZip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, customerCustomerAddress);
         }
     }
     // dirty flag

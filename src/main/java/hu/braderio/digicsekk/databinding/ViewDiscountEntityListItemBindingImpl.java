@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class ViewDiscountEntityListItemBindingImpl extends ViewDiscountEntityListItemBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class ViewDiscountEntityListItemBindingImpl extends ViewDiscountEntityLis
     // views
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ViewDiscountEntityListItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ViewDiscountEntityListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ViewDiscountEntityListItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewDiscountEntityListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, discountDetailsTv comes
         // from slot 6 and discountImageIv from slot 8.
         super(bindingComponent, root, 0

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.LuaCardInfo;
@@ -67,13 +67,13 @@ public abstract class ViewDiscountHeaderItemBinding extends ViewDataBinding {
     @NonNull
     public static ViewDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
         // the default component is read, but the binding is created without one
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ViewDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -93,7 +93,7 @@ public abstract class ViewDiscountHeaderItemBinding extends ViewDataBinding {
      * The view has to be the root of R.layout.view_discount_header_item.
      */
     public static ViewDiscountHeaderItemBinding bind(@NonNull View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

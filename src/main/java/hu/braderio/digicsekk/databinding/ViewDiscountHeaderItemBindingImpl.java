@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.LuaCardInfo;
@@ -19,7 +19,7 @@ import hu.braderio.digicsekk.models.LuaCardInfo;
  */
 public class ViewDiscountHeaderItemBindingImpl extends ViewDiscountHeaderItemBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -39,11 +39,11 @@ public class ViewDiscountHeaderItemBindingImpl extends ViewDiscountHeaderItemBin
         sViewsWithIds.put(R.id.lua_total_sum_titleTv, 10);
     }
 
-    public ViewDiscountHeaderItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ViewDiscountHeaderItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, ViewDiscountHeaderItemBindingImpl.sIncludes, ViewDiscountHeaderItemBindingImpl.sViewsWithIds));
     }
 
-    private ViewDiscountHeaderItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewDiscountHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot must line up with the parameter order: 7 card number row, 4 discounts title, 8
         // card number title, 2 card number, 1 owner name, 6 owner title, 10 total sum title, 3
         // total sum, 5 name row, 9 total sum row.
@@ -85,9 +85,9 @@ public class ViewDiscountHeaderItemBindingImpl extends ViewDiscountHeaderItemBin
         }
 
         if(dirtyFlagsAndRequiresRemaining2 != 0L) {
-            t0.a_2.a(this.luaCardNumberTv, infoFormattedCardNumber);
-            t0.a_2.a(this.luaOwnerNameTv, infoLuaOwnerNameTextJavaLangString);
-            t0.a_2.a(this.luaTotalSumTv, infoPointTextJavaLangObjectObjectJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.luaCardNumberTv, infoFormattedCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.luaOwnerNameTv, infoLuaOwnerNameTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.luaTotalSumTv, infoPointTextJavaLangObjectObjectJavaLangString);
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -44,13 +44,13 @@ public abstract class ViewEmptyTransactionsBinding extends ViewDataBinding {
    * Inflates with no parent, without attaching, and with a null component.
    */
   public static ViewEmptyTransactionsBinding inflate(LayoutInflater inflater) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ViewEmptyTransactionsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class ViewEmptyTransactionsBinding extends ViewDataBinding {
   }
 
   public static ViewEmptyTransactionsBinding bind(View view) {
-    c _bindingComponent = e_2.a_4;
+    DataBindingComponent _bindingComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

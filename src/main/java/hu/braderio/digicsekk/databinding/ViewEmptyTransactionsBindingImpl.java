@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -19,7 +19,7 @@ import hu.braderio.digicsekk.R;
  */
 public class ViewEmptyTransactionsBindingImpl extends ViewEmptyTransactionsBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ViewEmptyTransactionsBindingImpl extends ViewEmptyTransactionsBindi
     // views
     private final ConstraintLayout mboundView0;
 
-    public ViewEmptyTransactionsBindingImpl(d bindingComponent, View root) {
+    public ViewEmptyTransactionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, emptyTitle at 1, image at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewEmptyTransactionsBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewEmptyTransactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -108,7 +108,7 @@ public class ViewEmptyTransactionsBindingImpl extends ViewEmptyTransactionsBindi
         java.lang.String description = mDescription;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            f_2.W(this.emptyTitle, description);
+            TextViewBindingAdapter.setText(this.emptyTitle, description);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.generated.callback.OnClickListener;
@@ -21,7 +21,7 @@ import hu.braderio.digicsekk.models.FooterParamsListener;
  */
 public class ViewFooterBindingImpl extends ViewFooterBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,11 +33,11 @@ public class ViewFooterBindingImpl extends ViewFooterBinding implements OnClickL
     // listeners
     private final View.OnClickListener mCallback8;
 
-    public ViewFooterBindingImpl(d bindingComponent, View root) {
+    public ViewFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: root at 0, footerTitleTxt at 1, clickListenerTxt at 2, waveImg at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewFooterBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]

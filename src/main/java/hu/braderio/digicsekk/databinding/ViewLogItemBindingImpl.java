@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.ui.debug.LogCatLine;
 
@@ -18,7 +18,7 @@ import hu.braderio.digicsekk.ui.debug.LogCatLine;
  */
 public class ViewLogItemBindingImpl extends ViewLogItemBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There is no id table, because every child carries a binding tag and is found by it.
@@ -27,11 +27,11 @@ public class ViewLogItemBindingImpl extends ViewLogItemBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ViewLogItemBindingImpl(d bindingComponent, View root) {
+    public ViewLogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0, tag at 1, package at 2, date/time at 3, message at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewLogItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewLogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[4]
@@ -129,10 +129,10 @@ public class ViewLogItemBindingImpl extends ViewLogItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f_2.W(this.logDateTimeTv, logDateTimeText);
-            f_2.W(this.logMessageTv, logMessage);
-            f_2.W(this.logPackageTv, logPckg);
-            f_2.W(this.logTagTv, logTag);
+            TextViewBindingAdapter.setText(this.logDateTimeTv, logDateTimeText);
+            TextViewBindingAdapter.setText(this.logMessageTv, logMessage);
+            TextViewBindingAdapter.setText(this.logPackageTv, logPckg);
+            TextViewBindingAdapter.setText(this.logTagTv, logTag);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.databinding;
 
-import a8.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,25 +71,25 @@ public final class ViewLuaCardBinding {
         // id always holds the lookup in progress, so the exception names the first view that was
         // not found. Lookups after it are not attempted.
         int id = R.id.card_background_imageIv;
-        ImageView cardBackgroundImageIv = (ImageView) a_2.t(rootView, R.id.card_background_imageIv);
+        ImageView cardBackgroundImageIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card_background_imageIv);
         if(cardBackgroundImageIv != null) {
             id = R.id.card_barcodeIv;
-            ImageView cardBarcodeIv = (ImageView) a_2.t(rootView, R.id.card_barcodeIv);
+            ImageView cardBarcodeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card_barcodeIv);
             if(cardBarcodeIv != null) {
                 id = R.id.card_barcode_placeholder;
-                ImageView cardBarcodePlaceholder = (ImageView) a_2.t(rootView, R.id.card_barcode_placeholder);
+                ImageView cardBarcodePlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card_barcode_placeholder);
                 if(cardBarcodePlaceholder != null) {
                     id = R.id.card_barcode_textTv;
-                    TextView cardBarcodeTextTv = (TextView) a_2.t(rootView, R.id.card_barcode_textTv);
+                    TextView cardBarcodeTextTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_barcode_textTv);
                     if(cardBarcodeTextTv != null) {
                         id = R.id.card_container;
-                        CardView cardContainer = (CardView) a_2.t(rootView, R.id.card_container);
+                        CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_container);
                         if(cardContainer != null) {
                             id = R.id.card_not_available_shutter;
-                            View cardNotAvailableShutter = a_2.t(rootView, R.id.card_not_available_shutter);
+                            View cardNotAvailableShutter = ViewBindings.findChildViewById(rootView, R.id.card_not_available_shutter);
                             if(cardNotAvailableShutter != null) {
                                 id = R.id.card_not_available_textTv;
-                                TextView cardNotAvailableTextTv = (TextView) a_2.t(rootView, R.id.card_not_available_textTv);
+                                TextView cardNotAvailableTextTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_not_available_textTv);
                                 if(cardNotAvailableTextTv != null) {
                                     return new ViewLuaCardBinding(((ConstraintLayout)rootView), cardBackgroundImageIv, cardBarcodeIv, cardBarcodePlaceholder, cardBarcodeTextTv, cardContainer, cardNotAvailableShutter, cardNotAvailableTextTv);
                                 }

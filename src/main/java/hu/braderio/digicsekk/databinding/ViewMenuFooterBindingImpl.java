@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -20,7 +20,7 @@ import hu.braderio.digicsekk.R;
  */
 public class ViewMenuFooterBindingImpl extends ViewMenuFooterBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -36,11 +36,11 @@ public class ViewMenuFooterBindingImpl extends ViewMenuFooterBinding {
         sViewsWithIds.put(R.id.nav_logos_bottom_barrier, 4);
     }
 
-    public ViewMenuFooterBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ViewMenuFooterBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ViewMenuFooterBindingImpl.sIncludes, ViewMenuFooterBindingImpl.sViewsWithIds));
     }
 
-    private ViewMenuFooterBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewMenuFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 4, 2 and 1 follow the parameter order: logo, barrier, post logo, version text.
         super(bindingComponent, root, 0, ((ImageView)bindings[3]), ((Barrier)bindings[4]), ((ImageView)bindings[2]), ((TextView)bindings[1]));
         this.mboundView0 = ((ConstraintLayout)bindings[0]);
@@ -63,7 +63,7 @@ public class ViewMenuFooterBindingImpl extends ViewMenuFooterBinding {
         // Mask 3 matches either bit. A null version is passed on as null.
         long dirtyFlagsAndRequiresRemaining1 = dirtyFlags & 3L;
         if(dirtyFlagsAndRequiresRemaining1 != 0L) {
-            t0.a_2.a(this.navVersionText, mVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navVersionText, mVersion);
         }
     }
 

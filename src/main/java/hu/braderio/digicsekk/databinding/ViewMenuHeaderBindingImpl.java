@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -18,7 +18,7 @@ import hu.braderio.digicsekk.R;
  */
 public class ViewMenuHeaderBindingImpl extends ViewMenuHeaderBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,11 +31,11 @@ public class ViewMenuHeaderBindingImpl extends ViewMenuHeaderBinding {
         sViewsWithIds.put(R.id.menu_titleTv, 1);
     }
 
-    public ViewMenuHeaderBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ViewMenuHeaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, ViewMenuHeaderBindingImpl.sIncludes, ViewMenuHeaderBindingImpl.sViewsWithIds));
     }
 
-    private ViewMenuHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewMenuHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root must be a ConstraintLayout, or the cast on the next line throws.
         super(bindingComponent, root, 0, ((TextView)bindings[1]));
         this.mboundView0 = ((ConstraintLayout)bindings[0]);

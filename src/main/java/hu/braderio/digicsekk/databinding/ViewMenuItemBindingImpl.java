@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -18,7 +18,7 @@ import hu.braderio.digicsekk.R;
  */
 public class ViewMenuItemBindingImpl extends ViewMenuItemBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -33,11 +33,11 @@ public class ViewMenuItemBindingImpl extends ViewMenuItemBinding {
         sViewsWithIds.put(R.id.titleTv, 2);
     }
 
-    public ViewMenuItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ViewMenuItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ViewMenuItemBindingImpl.sIncludes, ViewMenuItemBindingImpl.sViewsWithIds));
     }
 
-    private ViewMenuItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 goes to divider and slot 2 to titleTv, matching the parameter order.
         super(bindingComponent, root, 0, ((View)bindings[1]), ((TextView)bindings[2]));
         this.mboundView0 = ((LinearLayout)bindings[0]);

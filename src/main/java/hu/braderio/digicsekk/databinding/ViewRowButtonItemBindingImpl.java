@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -16,7 +16,7 @@ import hu.braderio.digicsekk.R;
  */
 public class ViewRowButtonItemBindingImpl extends ViewRowButtonItemBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class ViewRowButtonItemBindingImpl extends ViewRowButtonItemBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ViewRowButtonItemBindingImpl(d bindingComponent, View root) {
+    public ViewRowButtonItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewRowButtonItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowButtonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             );

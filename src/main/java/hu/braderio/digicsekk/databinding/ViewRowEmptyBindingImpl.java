@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root-only binding: nothing is bound, and flags are just cleared.
  */
 public class ViewRowEmptyBindingImpl extends ViewRowEmptyBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -20,11 +20,11 @@ public class ViewRowEmptyBindingImpl extends ViewRowEmptyBinding  {
     // views
     private final View mboundView0;
 
-    public ViewRowEmptyBindingImpl(d bindingComponent, View root) {
+    public ViewRowEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A single slot holds the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewRowEmptyBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // Cast to plain View, so the root may be any view type.

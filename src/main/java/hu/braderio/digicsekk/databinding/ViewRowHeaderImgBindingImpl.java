@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -22,7 +22,7 @@ import hu.braderio.digicsekk.R;
 public class ViewRowHeaderImgBindingImpl extends ViewRowHeaderImgBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ViewRowHeaderImgBindingImpl extends ViewRowHeaderImgBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ViewRowHeaderImgBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ViewRowHeaderImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array size, covering slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewRowHeaderImgBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowHeaderImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (View) bindings[4]
@@ -131,11 +131,11 @@ public class ViewRowHeaderImgBindingImpl extends ViewRowHeaderImgBinding {
         // 0x6 is subtitle (0x2) plus full rebind (0x4). A title-only change (0x1) leaves this view
         // alone.
         if ((dirtyFlags & 0x6L) != 0) {
-                f_2.W(this.subtitleTv, subtitle);
+                TextViewBindingAdapter.setText(this.subtitleTv, subtitle);
         }
         // 0x5 is title (0x1) plus full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-                f_2.W(this.titleTv, title);
+                TextViewBindingAdapter.setText(this.titleTv, title);
         }
     }
     // dirty flag

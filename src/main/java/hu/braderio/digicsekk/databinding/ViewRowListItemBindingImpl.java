@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
 import hu.braderio.digicsekk.models.Row;
@@ -22,18 +22,18 @@ import hu.braderio.digicsekk.models.Row;
 public class ViewRowListItemBindingImpl extends ViewRowListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ViewRowListItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ViewRowListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0, title 1, value 2, divider 3. No views are id-only, so
         // sViewsWithIds stays null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewRowListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[3]
             , (TextView) bindings[1]
@@ -122,8 +122,8 @@ public class ViewRowListItemBindingImpl extends ViewRowListItemBinding {
             // This runs even when row is null, so clearing the row resets the divider and both
             // texts instead of leaving old values.
             ExtensionsKt.visibility(this.divider, rowDividerNeeded);
-            f_2.W(this.rowTitleTv, rowTitleRowGetTitleStringContextJavaLangStringRowTitleRow);
-            f_2.W(this.rowValueTv, rowValueString);
+            TextViewBindingAdapter.setText(this.rowTitleTv, rowTitleRowGetTitleStringContextJavaLangStringRowTitleRow);
+            TextViewBindingAdapter.setText(this.rowValueTv, rowValueString);
         }
     }
     // dirty flag

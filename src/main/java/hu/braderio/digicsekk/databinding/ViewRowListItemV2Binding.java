@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.Row;
@@ -51,14 +51,14 @@ public abstract class ViewRowListItemV2Binding extends ViewDataBinding {
     }
 
     public static ViewRowListItemV2Binding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Passing null picks the (LayoutInflater, Object) overload, so the view is inflated
         // without a parent.
         return inflate(inflater, null);
     }
 
     public static ViewRowListItemV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is passed on unchanged. With a null root there is nothing to attach to.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -75,7 +75,7 @@ public abstract class ViewRowListItemV2Binding extends ViewDataBinding {
     }
 
     public static ViewRowListItemV2Binding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view must be the root of a view_row_list_item_v2 layout.
         return bind(view, null);
     }

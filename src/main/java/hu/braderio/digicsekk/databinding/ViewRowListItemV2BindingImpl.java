@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
@@ -19,7 +19,7 @@ import hu.braderio.digicsekk.models.Row;
  */
 public class ViewRowListItemV2BindingImpl extends ViewRowListItemV2Binding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class ViewRowListItemV2BindingImpl extends ViewRowListItemV2Binding {
     }
     private final ConstraintLayout mboundView0;
 
-    public ViewRowListItemV2BindingImpl(e_2 bindingComponent, View root) {
+    public ViewRowListItemV2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 root, 1 title, 2 value, 3 divider, 4 guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewRowListItemV2BindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewRowListItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[3]
             , (Guideline) bindings[4]
@@ -134,8 +134,8 @@ public class ViewRowListItemV2BindingImpl extends ViewRowListItemV2Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ExtensionsKt.visibility(this.divider, DividerNeeded);
-            t0.a_2.a(this.rowTitleTv, rowTitleTvName);
-            t0.a_2.a(this.rowValueTv, rowValueTvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowTitleTv, rowTitleTvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowValueTv, rowValueTvName);
         }
     }
     // dirty flag

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.models.Row;
@@ -40,14 +40,14 @@ public abstract class ViewRowMessageListItemBinding extends ViewDataBinding {
     }
 
     public static ViewRowMessageListItemBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Passing null picks the (LayoutInflater, Object) overload, so the view is inflated
         // without a parent.
         return inflate(inflater, null);
     }
 
     public static ViewRowMessageListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ViewRowMessageListItemBinding extends ViewDataBinding {
      * view must be the root of a view_row_message_list_item layout.
      */
     public static ViewRowMessageListItemBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
 import hu.braderio.digicsekk.models.Row;
@@ -17,7 +17,7 @@ import hu.braderio.digicsekk.models.Row;
  */
 public class ViewRowMessageListItemBindingImpl extends ViewRowMessageListItemBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
     /**
@@ -25,11 +25,11 @@ public class ViewRowMessageListItemBindingImpl extends ViewRowMessageListItemBin
      */
     private final View mboundView2;
 
-    public ViewRowMessageListItemBindingImpl(e_2 bindingComponent, View root) {
+    public ViewRowMessageListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots, all found by tag: 0 root, 1 title, 2 the extra view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewRowMessageListItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewRowMessageListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -128,7 +128,7 @@ public class ViewRowMessageListItemBindingImpl extends ViewRowMessageListItemBin
             // hideBy gets the negated flag, so its argument is true exactly when no divider is
             // needed.
             ExtensionsKt.hideBy(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxRowDividerNeeded);
-            t0.a_2.a(this.transactionDetailRowTitleTv, rowTitleTvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionDetailRowTitleTv, rowTitleTvName);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.models.Row;
 
@@ -20,17 +20,17 @@ import hu.braderio.digicsekk.models.Row;
 public class ViewRowSectionListItemBindingImpl extends ViewRowSectionListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ViewRowSectionListItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ViewRowSectionListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the title text view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewRowSectionListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowSectionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -108,7 +108,7 @@ public class ViewRowSectionListItemBindingImpl extends ViewRowSectionListItemBin
                 }
             // This runs even for a null row, so clearing the row blanks the title instead of
             // keeping the old one.
-            f_2.W(this.transactionDetailRowTitleTv, rowTitleRowGetTitleStringContextJavaLangStringRowTitleRow);
+            TextViewBindingAdapter.setText(this.transactionDetailRowTitleTv, rowTitleRowGetTitleStringContextJavaLangStringRowTitleRow);
         }
     }
     // dirty flag

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
@@ -24,7 +24,7 @@ import hu.braderio.digicsekk.models.Row;
 public class ViewRowSwitchListItemBindingImpl extends ViewRowSwitchListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ViewRowSwitchListItemBindingImpl extends ViewRowSwitchListItemBindi
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ViewRowSwitchListItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ViewRowSwitchListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewRowSwitchListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowSwitchListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: root 0, title 1, divider 2, switch 3. This differs from the list item, where
         // the divider is slot 3.
         super(bindingComponent, root, 0
@@ -124,7 +124,7 @@ public class ViewRowSwitchListItemBindingImpl extends ViewRowSwitchListItemBindi
                 }
             // This runs even for a null row, resetting the divider to false and the title to null.
             ExtensionsKt.visibility(this.divider, rowDividerNeeded);
-            f_2.W(this.rowTitleTv, rowTitleRowGetTitleStringContextJavaLangStringRowTitleRow);
+            TextViewBindingAdapter.setText(this.rowTitleTv, rowTitleRowGetTitleStringContextJavaLangStringRowTitleRow);
         }
     }
     // dirty flag

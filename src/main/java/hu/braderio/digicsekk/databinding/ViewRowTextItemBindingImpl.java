@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.models.Row;
 
@@ -20,17 +20,17 @@ import hu.braderio.digicsekk.models.Row;
 public class ViewRowTextItemBindingImpl extends ViewRowTextItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ViewRowTextItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ViewRowTextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the action text view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewRowTextItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewRowTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -106,7 +106,7 @@ public class ViewRowTextItemBindingImpl extends ViewRowTextItemBinding {
                     rowRowGetTitleStringContextJavaLangString = row.getTitleString(getRoot().getContext());
                 }
             // This runs for a null row too, so clearing the row blanks the text.
-            f_2.W(this.rowTextActionBt, rowRowGetTitleStringContextJavaLangString);
+            TextViewBindingAdapter.setText(this.rowTextActionBt, rowRowGetTitleStringContextJavaLangString);
         }
     }
     // dirty flag

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means text changed and 0x2 means full rebind. executeBindings updates the
@@ -16,7 +16,7 @@ import g.k.d;
  */
 public class ViewSingleTextItemBindingImpl extends ViewSingleTextItemBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class ViewSingleTextItemBindingImpl extends ViewSingleTextItemBinding  {
     private final ConstraintLayout mboundView0;
     private final TextView mboundView1;
 
-    public ViewSingleTextItemBindingImpl(d bindingComponent, View root) {
+    public ViewSingleTextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 2 binding slots: the root at index 0 and the TextView at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewSingleTextItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewSingleTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -103,7 +103,7 @@ public class ViewSingleTextItemBindingImpl extends ViewSingleTextItemBinding  {
         String Text = mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            f_2.W(this.mboundView1, Text);
+            TextViewBindingAdapter.setText(this.mboundView1, Text);
         }
     }
 }

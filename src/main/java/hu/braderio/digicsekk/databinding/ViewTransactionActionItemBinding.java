@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 
@@ -33,14 +33,14 @@ public abstract class ViewTransactionActionItemBinding extends ViewDataBinding {
     }
 
     public static ViewTransactionActionItemBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Passing null picks the (LayoutInflater, Object) overload, so the view is inflated
         // without a parent.
         return inflate(inflater, null);
     }
 
     public static ViewTransactionActionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class ViewTransactionActionItemBinding extends ViewDataBinding {
     }
 
     public static ViewTransactionActionItemBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view must be the root of a view_transaction_action_item layout.
         return bind(view, null);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 
@@ -15,7 +15,7 @@ import hu.braderio.digicsekk.R;
  */
 public class ViewTransactionActionItemBindingImpl extends ViewTransactionActionItemBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,10 +24,10 @@ public class ViewTransactionActionItemBindingImpl extends ViewTransactionActionI
         sViewsWithIds.put(R.id.action_button, 1);
     }
 
-    public ViewTransactionActionItemBindingImpl(e_2 bindingComponent, View root) {
+    public ViewTransactionActionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewTransactionActionItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewTransactionActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (LinearLayout) bindings[0]

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
@@ -22,7 +22,7 @@ import hu.braderio.digicsekk.models.Transaction;
  */
 public class ViewTransactionListItemBindingImpl extends ViewTransactionListItemBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,11 +34,11 @@ public class ViewTransactionListItemBindingImpl extends ViewTransactionListItemB
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ViewTransactionListItemBindingImpl(d bindingComponent, View root) {
+    public ViewTransactionListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root at 0, the bound views at 1 to 5 and the arrow at 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ViewTransactionListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewTransactionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is issuer 1, date 2, amount 3, currency 4, divider 5, arrow 6. Each cast must
         // match the view type at its slot.
         super(bindingComponent, root, 0
@@ -153,10 +153,10 @@ public class ViewTransactionListItemBindingImpl extends ViewTransactionListItemB
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                    f_2.W(this.transactionAmountTv, transactionAmountTvFormattedAmountTransaction);
-                    f_2.W(this.transactionCurrencyTv, transactionCurrencyTvSymbolOfCurrencyTransaction);
-                    f_2.W(this.transactionDateTv, transactionDateTvGetDateWithFormatBasedOnStatusTransactionGetContext);
-                    f_2.W(this.transactionIssuerTv, transactionIssuerTvIssuerNameTransaction);
+                    TextViewBindingAdapter.setText(this.transactionAmountTv, transactionAmountTvFormattedAmountTransaction);
+                    TextViewBindingAdapter.setText(this.transactionCurrencyTv, transactionCurrencyTvSymbolOfCurrencyTransaction);
+                    TextViewBindingAdapter.setText(this.transactionDateTv, transactionDateTvGetDateWithFormatBasedOnStatusTransactionGetContext);
+                    TextViewBindingAdapter.setText(this.transactionIssuerTv, transactionIssuerTvIssuerNameTransaction);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                     // dividerNeeded can be null here and is passed through unchanged.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing in this layout is bound, so the dirty flag only records that the initial pass is still
@@ -14,7 +14,7 @@ import g.k.d;
  */
 public class ViewTransactionLoadMoreListItemBindingImpl extends ViewTransactionLoadMoreListItemBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,11 +23,11 @@ public class ViewTransactionLoadMoreListItemBindingImpl extends ViewTransactionL
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ViewTransactionLoadMoreListItemBindingImpl(d bindingComponent, View root) {
+    public ViewTransactionLoadMoreListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is a single slot: the root view at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewTransactionLoadMoreListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewTransactionLoadMoreListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

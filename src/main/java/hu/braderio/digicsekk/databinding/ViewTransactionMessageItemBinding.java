@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.ui.views.MessageView;
@@ -39,14 +39,14 @@ public abstract class ViewTransactionMessageItemBinding extends ViewDataBinding 
     }
 
     public static ViewTransactionMessageItemBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Passing null picks the (LayoutInflater, Object) overload, so the view is inflated
         // without a parent.
         return inflate(inflater, null);
     }
 
     public static ViewTransactionMessageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class ViewTransactionMessageItemBinding extends ViewDataBinding 
     }
 
     public static ViewTransactionMessageItemBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // view must be the root of a view_transaction_message_item layout.
         return bind(view, null);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
 import hu.braderio.digicsekk.ui.views.MessageView;
@@ -16,15 +16,15 @@ import hu.braderio.digicsekk.ui.views.MessageView;
  */
 public class ViewTransactionMessageItemBindingImpl extends ViewTransactionMessageItemBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
 
-    public ViewTransactionMessageItemBindingImpl(e_2 bindingComponent, View root) {
+    public ViewTransactionMessageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots, both found by tag: 0 the root layout, 1 the MessageView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewTransactionMessageItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ViewTransactionMessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MessageView) bindings[1]
             );

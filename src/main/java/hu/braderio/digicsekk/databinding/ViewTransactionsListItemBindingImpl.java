@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import g.h.b.f_2;
-import g.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import hu.braderio.digicsekk.R;
 import hu.braderio.digicsekk.extensions.ExtensionsKt;
@@ -21,7 +21,7 @@ import hu.braderio.digicsekk.models.Transaction;
  */
 public class ViewTransactionsListItemBindingImpl extends ViewTransactionsListItemBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,11 +33,11 @@ public class ViewTransactionsListItemBindingImpl extends ViewTransactionsListIte
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ViewTransactionsListItemBindingImpl(d bindingComponent, View root) {
+    public ViewTransactionsListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root at 0, the bound views at 1 to 5 and the arrow at 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ViewTransactionsListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ViewTransactionsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is issuer 1, amount 2, invoice date 3, date 4, divider 5, arrow 6. Each cast
         // must match the view type at its slot.
         super(bindingComponent, root, 0
@@ -152,12 +152,12 @@ public class ViewTransactionsListItemBindingImpl extends ViewTransactionsListIte
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                    f_2.W(this.transactionAmountTv, transactionAmountTvAmountWithCurrencyTransaction);
+                    TextViewBindingAdapter.setText(this.transactionAmountTv, transactionAmountTvAmountWithCurrencyTransaction);
                     // transactionDateTv receives the due date. The status-based date goes to
                     // transactionInvoiceDateTv.
-                    f_2.W(this.transactionDateTv, transactionDateTvGetDueDateWithFormatTransactionGetContext);
-                    f_2.W(this.transactionInvoiceDateTv, transactionInvoiceDateTvGetDateWithFormatBasedOnStatusTransactionGetContext);
-                    f_2.W(this.transactionIssuerTv, transactionIssuerTvIssuerNameTransaction);
+                    TextViewBindingAdapter.setText(this.transactionDateTv, transactionDateTvGetDueDateWithFormatTransactionGetContext);
+                    TextViewBindingAdapter.setText(this.transactionInvoiceDateTv, transactionInvoiceDateTvGetDateWithFormatBasedOnStatusTransactionGetContext);
+                    TextViewBindingAdapter.setText(this.transactionIssuerTv, transactionIssuerTvIssuerNameTransaction);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                     // dividerNeeded can be null here and is passed through unchanged.

@@ -3,4 +3,4 @@ package hu.braderio.digicsekk.models
 /**
  * Inside this package, Error means this class and not kotlin.Error.
  */
-data class Error(val errorMessage: String)
+open class Error(val errorMessage: String) : Throwable(errorMessage)

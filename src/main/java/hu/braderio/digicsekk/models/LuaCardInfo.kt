@@ -3,10 +3,10 @@ package hu.braderio.digicsekk.models
 import android.content.Context
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.utils.Util
-import y6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LuaCardInfo(
-    @b_2("embossedName")
+    @SerializedName("embossedName")
     val ownerName: String,
     val accountNumber: String?,
     val cardNumber: String?,

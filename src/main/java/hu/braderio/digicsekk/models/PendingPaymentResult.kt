@@ -8,6 +8,6 @@ data class PendingPaymentResult(
         val status: TransactionStatus,
         val updatedAt: Long) {
 
-    val id get() = "${type.name.toLowerCase(Locale.ROOT)}_$payTransactionId"
+    val id get() = "${type.name.lowercase(Locale.ROOT)}_$payTransactionId"
 
 }

@@ -25,13 +25,13 @@ class RowBuilder {
         return this
     }
 
-    fun withRowTitle(@StringRes titleRes: Int): RowBuilder {
-        this.title = titleRes
+    fun withRowTitle(@StringRes messageId: Int): RowBuilder {
+        this.title = messageId
         return this
     }
 
-    fun withRowValue(value: Any?): RowBuilder {
-        this.value = value
+    fun withRowValue(rowValue: Any?): RowBuilder {
+        this.value = rowValue
         return this
     }
 
@@ -40,13 +40,13 @@ class RowBuilder {
         return this
     }
 
-    fun withRowValueIcon(@DrawableRes iconRes: Int): RowBuilder {
-        this.valueIconRes = iconRes
+    fun withRowValueIcon(@DrawableRes rowValueIcon: Int): RowBuilder {
+        this.valueIconRes = rowValueIcon
         return this
     }
 
-    fun withDividerNeeded(needs: Boolean): RowBuilder {
-        this.dividerNeeded = needs
+    fun withDividerNeeded(dividerNeeded: Boolean): RowBuilder {
+        this.dividerNeeded = dividerNeeded
         return this
     }
 

@@ -12,4 +12,5 @@ enum class RowType {
     PROGRESS,
     HEADER,
     EMPTY,
+    HIGHLIGHTED_MODIFIABLE,
 }

@@ -17,9 +17,9 @@ data class Selection(var currencySymbol: String?, var selected: MutableList<Tran
 
         when {
             currencySymbol == null -> {
-                currencySymbol = item.data.symbolOfCurrency
+                currencySymbol = item.data.getSymbolOfCurrency()
             }
-            currencySymbol != item.data.symbolOfCurrency -> {
+            currencySymbol != item.data.getSymbolOfCurrency() -> {
                 Log.d("test---", "Currencies does not match!")
                 return
             }
@@ -31,7 +31,7 @@ data class Selection(var currencySymbol: String?, var selected: MutableList<Tran
      * Only OPEN items whose currency equals the selection's currency pass.
      */
     fun canSelect(item: TransactionScreenItem.ListItem): Boolean {
-        return item.data.symbolOfCurrency == currencySymbol && item.data.status == TransactionStatus.OPEN
+        return item.data.getSymbolOfCurrency() == currencySymbol && item.data.status == TransactionStatus.OPEN
     }
 
     fun isSelected(item: TransactionScreenItem.ListItem): Boolean {

@@ -10,12 +10,12 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 
-import h.a.a.a
-import h.a.a.d
-import h.a.a.e_2
-import h.a.a.h_2
-import h.a.a.i_2
-import h.a.a.k_2
+import co.infinum.goldfinger.AsyncCryptoFactory
+import co.infinum.goldfinger.Crypto
+import co.infinum.goldfinger.CryptoFactory
+import co.infinum.goldfinger.Goldfinger
+import co.infinum.goldfinger.LegacyGoldfinger
+import co.infinum.goldfinger.MarshmallowGoldfinger
 
 import hu.braderio.digicsekk.models.LangCode
 import hu.braderio.digicsekk.models.Term
@@ -32,7 +32,7 @@ import hu.braderio.digicsekk.ui.onboard.info.InfoActionTypeAdapter
 class PrefManager {
 
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var fingerprintManager: h_2
+    private lateinit var fingerprintManager: Goldfinger
     /**
      * One editor is shared by every setter, and each setter commits immediately and synchronously.
      */
@@ -68,7 +68,7 @@ class PrefManager {
     var bioAuthIsEnabled: Boolean
         get() {
             val isHardwareSupported: Boolean =
-                fingerprintManager.a() && fingerprintManager.b()
+                fingerprintManager.hasFingerprintHardware() && fingerprintManager.hasEnrolledFingerprint()
             return sharedPreferences.getBoolean(BIO_AUTH_KEY, isHardwareSupported)
         }
         set(enabled) {
@@ -119,7 +119,7 @@ class PrefManager {
                 Resources.getSystem().configuration.locale
             }
             // default to Hungarian only when the system language is Hungarian
-            val defCode = if (locale.language == LangCode.HU.name.toLowerCase()) LangCode.HU else LangCode.EN
+            val defCode = if (locale.language == LangCode.HU.name.lowercase()) LangCode.HU else LangCode.EN
             // valueOf throws IllegalArgumentException if the stored text is not a LangCode name.
             return LangCode.valueOf(sharedPreferences.getString(LANGUAGE_KEY, defCode.name)!!)
         }
@@ -268,9 +268,9 @@ class PrefManager {
         editor = sharedPreferences.edit()
 
         fingerprintManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            k_2(context, a(e_2.a(context)), d.a())
+            MarshmallowGoldfinger(context, AsyncCryptoFactory(CryptoFactory.Default(context)), Crypto.Default())
         } else {
-            i_2()
+            LegacyGoldfinger()
         }
     }
 

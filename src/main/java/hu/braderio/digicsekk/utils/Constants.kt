@@ -127,7 +127,14 @@ object Constants {
          * per standard URL resolution.
          */
         val baseUrl: String
-            get() = "https://api.billapp.example/"
+            get() = System.getProperty(baseUrlProperty) ?: "https://api.billapp.example/"
+
+        /**
+         * Java system property that points baseUrl at another server (such as the replacement
+         * server in stubs/, e.g. -Ddigicsekk.baseUrl=http://127.0.0.1:8080/). Unset, baseUrl is the
+         * default host above, the only one whose certificate is pinned.
+         */
+        const val baseUrlProperty = "digicsekk.baseUrl"
 
         /**
          * Paths are relative to baseUrl. Each {name} segment is replaced per request, and the name

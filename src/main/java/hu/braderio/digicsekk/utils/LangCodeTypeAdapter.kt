@@ -18,7 +18,7 @@ class LangCodeTypeAdapter : JsonDeserializer<LangCode?>, JsonSerializer<LangCode
         val value = json.asString
 
         var langCode: LangCode? = LangCode.HU
-        if (value != langCode.name.lowercase())  {
+        if (value != langCode?.name?.lowercase())  {
             langCode =  LangCode.EN
             if (value != langCode.name.lowercase())  {
                 langCode = null

@@ -45,13 +45,13 @@ class LocaleHelper {
          * PrefManager must be initialised before its stored language is read.
          */
         public fun onAttach(context: Context?): Context? {
-            context?.let { PrefManager.getInstance().init(it)  }
-            return setLocale(context, PrefManager.getInstance().getLanguage())
+            context?.let { PrefManager.instance.init(it)  }
+            return setLocale(context, PrefManager.instance.language)
         }
 
         public fun setLocale(context: Context?, language: LangCode): Context? {
             // The language is persisted even when context is null, and null is then returned.
-            PrefManager.getInstance().setLanguage(language)
+            PrefManager.instance.language = language
             context?.let {
                 return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     updateResources(it, language)

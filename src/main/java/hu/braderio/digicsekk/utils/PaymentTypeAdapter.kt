@@ -4,23 +4,23 @@ import hu.braderio.digicsekk.models.PaymentType
 
 import java.lang.reflect.Type
 
-import x6.n_2
-import x6.o
-import x6.p_2
-import x6.u_2
-import x6.v_2
-import x6.w_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
-class PaymentTypeAdapter : w_2<PaymentType>,
-    o<PaymentType> {
+class PaymentTypeAdapter : JsonSerializer<PaymentType>,
+    JsonDeserializer<PaymentType> {
     override fun deserialize(
-        json: p_2,
+        json: JsonElement,
         typeOfT: Type?,
-        context: n_2?
+        context: JsonDeserializationContext?
     ): PaymentType {
         // Only an exact "basket" maps to BASKET. Any other text, including "BASKET", becomes
         // SINGLE.
-        return if (json.h() == PaymentType.BASKET.name.lowercase())
+        return if (json.asString == PaymentType.BASKET.name.lowercase())
             PaymentType.BASKET
         else
             PaymentType.SINGLE
@@ -29,9 +29,9 @@ class PaymentTypeAdapter : w_2<PaymentType>,
     override fun serialize(
         src: PaymentType?,
         typeOfSrc: Type?,
-        context: v_2?
-    ): p_2 {
+        context: JsonSerializationContext?
+    ): JsonElement {
         // BASKET is written as "basket", which deserialize reads back; a null src passes null on.
-        return u_2(src?.name?.lowercase())
+        return JsonPrimitive(src?.name?.lowercase())
     }
 }

@@ -17,7 +17,7 @@ class PushSettingsTypeAdapter : JsonDeserializer<PushType?>, JsonSerializer<Push
         val value = json.asString
 
         var pushSetting: PushType? = PushType.ARRIVAL
-        if (value != pushSetting.type) {
+        if (value != pushSetting?.type) {
             pushSetting =  PushType.DUEDATE
             if (value != pushSetting.type) {
                 // An unrecognised value gives null, so callers must handle a missing push type.

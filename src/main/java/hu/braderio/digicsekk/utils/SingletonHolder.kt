@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.utils
 
 import android.util.Log
 
-open class SingletonHolder<out T : Any, in A>(private var creator: ((A) -> T)?) {
+open class SingletonHolder<T : Any, A>(private var creator: ((A) -> T)?) {
     @Volatile
     private var instance: T? = null
 

@@ -17,7 +17,7 @@ class TermTypeAdapter : JsonDeserializer<TermType?>, JsonSerializer<TermType?> {
         val value = json.asString
 
         var termType: TermType? = TermType.ASZF
-        if (value != termType.name) {
+        if (value != termType?.name) {
             termType =  TermType.AT
             if (value != termType.name) {
                 termType =  TermType.DM

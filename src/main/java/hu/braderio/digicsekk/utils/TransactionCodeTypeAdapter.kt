@@ -4,25 +4,25 @@ import hu.braderio.digicsekk.models.TransactionCode
 
 import java.lang.reflect.Type
 
-import x6.n_2
-import x6.o
-import x6.p_2
-import x6.u_2
-import x6.v_2
-import x6.w_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
-class TransactionCodeTypeAdapter : w_2<TransactionCode>,
-    o<TransactionCode> {
+class TransactionCodeTypeAdapter : JsonSerializer<TransactionCode>,
+    JsonDeserializer<TransactionCode> {
     override fun deserialize(
-        json: p_2,
+        json: JsonElement,
         typeOfT: Type?,
-        context: n_2?
+        context: JsonDeserializationContext?
     ): TransactionCode? {
         // Default case
         var convertType: TransactionCode? = null
         // Quotes are stripped so both "52" and 52 parse; non-numeric text throws
         // NumberFormatException.
-        val transactionCode = Integer.parseInt(json.h().replace("\"", ""))
+        val transactionCode = Integer.parseInt(json.asString.replace("\"", ""))
         // Any number not matching one of these five codes returns null.
         when (transactionCode) {
             TransactionCode.TC_51.num -> convertType = TransactionCode.TC_51
@@ -37,9 +37,9 @@ class TransactionCodeTypeAdapter : w_2<TransactionCode>,
     override fun serialize(
         src: TransactionCode?,
         typeOfSrc: Type?,
-        context: v_2?
-    ): p_2 {
+        context: JsonSerializationContext?
+    ): JsonElement {
         // Writes num, which deserialize maps back to the same constant; a null src passes null on.
-        return u_2(src?.num)
+        return JsonPrimitive(src?.num)
     }
 }

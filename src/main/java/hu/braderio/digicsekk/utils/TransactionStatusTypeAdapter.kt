@@ -2,12 +2,12 @@ package hu.braderio.digicsekk.utils
 
 import hu.braderio.digicsekk.models.TransactionStatus
 
-import i.c.c.o_2
-import i.c.c.p_2
-import i.c.c.q_2
-import i.c.c.v
-import i.c.c.w
-import i.c.c.x
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
 import java.lang.reflect.Type
 
@@ -15,11 +15,11 @@ import java.lang.reflect.Type
  * Both directions go through the status's value field, so a status reads back as the one that was
  * written.
  */
-class TransactionStatusTypeAdapter : x<TransactionStatus>, p_2<TransactionStatus> {
-    override fun deserialize(json: q_2, typeOfT: Type?, context: o_2?): TransactionStatus? {
+class TransactionStatusTypeAdapter : JsonSerializer<TransactionStatus>, JsonDeserializer<TransactionStatus> {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): TransactionStatus? {
         // A value matching none of the six statuses becomes null rather than an error, so callers
         // must handle a null status.
-        return when (json.h()) {
+        return when (json.asString) {
             TransactionStatus.OPEN.value -> TransactionStatus.OPEN
             TransactionStatus.PAID.value -> TransactionStatus.PAID
             TransactionStatus.IN_PROGRESS.value -> TransactionStatus.IN_PROGRESS
@@ -31,9 +31,9 @@ class TransactionStatusTypeAdapter : x<TransactionStatus>, p_2<TransactionStatus
     }
 
     /**
-     * A null status hands null to v instead of throwing.
+     * A null status hands null to JsonPrimitive instead of throwing.
      */
-    override fun serialize(src: TransactionStatus?, typeOfSrc: Type?, context: w?): q_2 {
-        return v(src?.value)
+    override fun serialize(src: TransactionStatus?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+        return JsonPrimitive(src?.value)
     }
 }

@@ -2,20 +2,20 @@ package hu.braderio.digicsekk.utils
 
 import hu.braderio.digicsekk.models.TransactionType
 
-import i.c.c.o_2
-import i.c.c.p_2
-import i.c.c.q_2
-import i.c.c.v
-import i.c.c.w
-import i.c.c.x
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
 import java.lang.reflect.Type
 
-class TransactionTypeAdapter : x<TransactionType>, p_2<TransactionType> {
-    override fun deserialize(json: q_2, typeOfT: Type?, context: o_2?): TransactionType {
+class TransactionTypeAdapter : JsonSerializer<TransactionType>, JsonDeserializer<TransactionType> {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): TransactionType {
         // Any tag other than the BRADERIO or TOPUP tags, including an unknown one, maps to QR, so
         // this never returns null.
-        return when (json.h()) {
+        return when (json.asString) {
             TransactionType.BRADERIO.tag -> TransactionType.BRADERIO
             TransactionType.TOPUP.tag -> TransactionType.TOPUP
             else -> TransactionType.QR
@@ -23,9 +23,9 @@ class TransactionTypeAdapter : x<TransactionType>, p_2<TransactionType> {
     }
 
     /**
-     * A null type hands null to v.
+     * A null type hands null to JsonPrimitive.
      */
-    override fun serialize(src: TransactionType?, typeOfSrc: Type?, context: w?): q_2 {
-        return v(src?.tag)
+    override fun serialize(src: TransactionType?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+        return JsonPrimitive(src?.tag)
     }
 }

@@ -91,6 +91,12 @@ object Util {
         }
     }
 
+    /**
+     * Groups the digits in fours for display: "21234567" gives "2123 4567"; null or empty gives null.
+     */
+    fun formCardNumber(cardNumber: String?): String? =
+        cardNumber?.takeIf { it.isNotEmpty() }?.chunked(4)?.joinToString(" ")
+
     fun formatDate(date: Long?): String {
         return if (date == null) ""
         else Constants.transactionDateFormat.format(date) ?: ""
@@ -101,8 +107,8 @@ object Util {
         val model = Build.MODEL
         // Matching is case-insensitive, so a model that already starts with the manufacturer does
         // not repeat it.
-        return if (model.toLowerCase()
-                .startsWith(manufacturer.toLowerCase())
+        return if (model.lowercase()
+                .startsWith(manufacturer.lowercase())
         ) {
             model.capitalize()
         } else {

@@ -1,6 +1,5 @@
 package hu.braderio.digicsekk.adapter.options
 
-import hu.braderio.digicsekk.adapter.AdapterItemClickListener
 import hu.braderio.digicsekk.databinding.ViewRowMessageListItemBinding
 import hu.braderio.digicsekk.models.Row
 

@@ -1,6 +1,5 @@
 package hu.braderio.digicsekk.adapter.options
 
-import hu.braderio.digicsekk.adapter.AdapterItemClickListener
 import hu.braderio.digicsekk.databinding.ViewRowHighlightedListItemBinding
 import hu.braderio.digicsekk.extensions.setOnSingleClickListener
 import hu.braderio.digicsekk.models.Row
@@ -17,7 +16,7 @@ open class RowsHighlightedViewHolder(
         // display.
         if (data.type == RowType.HIGHLIGHTED_MODIFIABLE)  {
             binding.root.setOnSingleClickListener {
-                listener?.onClick(data)
+                listener?.onItemClicked(data)
             }
         }
     }

@@ -42,7 +42,7 @@ class CommentDialog(
 
         // The context must be a LifecycleOwner. Results arrive through the shared LiveData rather
         // than from the addComment call.
-        operation.getCommentTransactionLiveData().observe(
+        operation.commentTransactionLiveData.observe(
             context as LifecycleOwner,
             Observer {
                 when (it.status) {

@@ -21,10 +21,10 @@ class DayPickerDialog(context: Context,
         setContentView(mBinding.root)
 
         // Offers days 1 to 20, one picker item per day.
-        val list = mutableListOf<CarouselPicker.c>()
-        (1..20).forEach { list.add(CarouselPicker.c(it.toString(), 20)) }
+        val list = mutableListOf<CarouselPicker.TextItem>()
+        (1..20).forEach { list.add(CarouselPicker.TextItem(it.toString(), 20)) }
 
-        val adapter = CarouselPicker.a(context, list, 0)
+        val adapter = CarouselPicker.CarouselViewAdapter(context, list, 0)
         mBinding.pickerDaysSelector.setAdapter(adapter)
         // Picker indices are zero-based: defaultDay 1 selects item 0. Values outside 1..20 are not
         // checked here.

@@ -8,13 +8,13 @@ import android.view.Window
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import h.a.a.a
-import h.a.a.d
-import h.a.a.e_2
-import h.a.a.g_2
-import h.a.a.h_2
-import h.a.a.i_2
-import h.a.a.k_2
+import co.infinum.goldfinger.AsyncCryptoFactory
+import co.infinum.goldfinger.Crypto
+import co.infinum.goldfinger.CryptoFactory
+import co.infinum.goldfinger.Error
+import co.infinum.goldfinger.Goldfinger
+import co.infinum.goldfinger.LegacyGoldfinger
+import co.infinum.goldfinger.MarshmallowGoldfinger
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.databinding.DialogFingerprintBinding
 import hu.braderio.digicsekk.extensions.setOnSingleClickListener
@@ -23,7 +23,7 @@ class FingerprintDialog(context: Context) : Dialog(context) {
 
     private val mBinding: DialogFingerprintBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_fingerprint, null, false)
 
-    private val fingerPrint: h_2
+    private val fingerPrint: Goldfinger
 
     private var successListener: (() -> Unit)? = null
     private var dismissListener: (() -> Unit)? = null
@@ -32,14 +32,14 @@ class FingerprintDialog(context: Context) : Dialog(context) {
      * Both callbacks update this dialog's own views and dismiss it on success or lockout. Other
      * errors keep it open so the user can try again.
      */
-    private val mFingerprintListener: h_2.a = object : h_2.a {
+    private val mFingerprintListener: Goldfinger.Callback = object : Goldfinger.Callback {
 
-        override fun onError(error: g_2) {
+        override fun onError(error: Error) {
             mBinding.pinFingerprintTitle.text = context.getString(R.string.fingerprint_not_recognized)
             mBinding.pinFingerprintTitle.setTextColor(ContextCompat.getColor(context, android.R.color.black))
             mBinding.pinFingerprint.setBackgroundResource(R.drawable.circle_error)
 
-            if (error == g_2.LOCKOUT) {
+            if (error == Error.LOCKOUT) {
                 Toast.makeText(context, R.string.fingerprint_too_many_attempts, Toast.LENGTH_SHORT).show()
                 dismiss()
             }
@@ -63,16 +63,16 @@ class FingerprintDialog(context: Context) : Dialog(context) {
 
         // The choice depends on API 23 (M).
         fingerPrint = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            k_2(context, a(e_2.a(context)), d.a())
+            MarshmallowGoldfinger(context, AsyncCryptoFactory(CryptoFactory.Default(context)), Crypto.Default())
         } else {
-            i_2()
+            LegacyGoldfinger()
         }
 
         // Back and outside taps cannot close it, so the cancel text, success and lockout are the
         // only ways out.
         setCancelable(false)
 
-        fingerPrint.c(mFingerprintListener)
+        fingerPrint.authenticate(mFingerprintListener)
 
         with(mBinding.tagCancelTv) {
             setOnSingleClickListener {

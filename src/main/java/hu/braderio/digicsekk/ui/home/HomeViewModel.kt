@@ -1,7 +1,7 @@
 package hu.braderio.digicsekk.ui.home
 
-import g.q.q_2
-import g.q.z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import hu.braderio.digicsekk.api.AccountService
 import hu.braderio.digicsekk.event.Events
 import hu.braderio.digicsekk.event.UpdateBadgeEvent
@@ -11,15 +11,15 @@ import hu.braderio.digicsekk.ui.onboard.info.AppTelemetry
 import hu.braderio.digicsekk.ui.onboard.info.InfoAction
 import hu.braderio.digicsekk.ui.onboard.info.InfoActionState
 import hu.braderio.digicsekk.utils.SingleLiveEvent
-import i.e.a.h_2 as Subscribe
+import com.squareup.otto.Subscribe
 
 class HomeViewModel(
     val store: PrefManager,
     private val accountService: AccountService,
     private val analytics: IAnalyticsModule
-) : z() {
+) : ViewModel() {
 
-    val updateBadgeNumberEvent = q_2<Int>()
+    val updateBadgeNumberEvent = MutableLiveData<Int>()
     val showLuaNotificationEvent = SingleLiveEvent<Unit>()
     val showOnBoardNotificationEvent = SingleLiveEvent<Unit>()
     val showBraderioNotificationEvent = SingleLiveEvent<Unit>()

@@ -184,7 +184,7 @@ class MainFragment : Fragment() {
 				// Required terms always show. Optional terms show only once their stored display
 				// time for this user has passed.
 				it.required || (!it.required && viewModel.store.getTermDisplayTime(
-					viewModel.userService.getCredentials().user,
+					viewModel.userService.credentials.user,
 					it
 				) < System.currentTimeMillis())
 			}.toList()
@@ -193,15 +193,15 @@ class MainFragment : Fragment() {
 				val dialog = AcceptableTermsDialog(
 					requireContext(),
 					acceptableTerms,
-					viewModel.service.getCredentials().user,
+					viewModel.service.credentials.user,
 					viewModel.store,
 					viewModel.acceptResponseLiveData
 				)
-				dialog.setClickListener(object : Callable<List<Term>> {
+				dialog.clickListener = object : Callable {
 					override fun call(result: List<Term>) {
 						viewModel.acceptTerms(result)
 					}
-				})
+				}
 				dialog.show()
 			}
 		}
@@ -212,7 +212,7 @@ class MainFragment : Fragment() {
 		// showing is dropped, not queued.
 		if (adAlertDialog == null) {
 			adAlertDialog = AdMessageDialog(requireContext(), message).apply {
-				setActionListener(object : AdMessageAction {
+				actionListener = object : AdMessageAction {
 					override fun onOpenUrl(url: String) {
 						Util.openUrlInChromeTab(requireContext(), url, false)
 
@@ -222,7 +222,7 @@ class MainFragment : Fragment() {
 					override fun onCloseWithoutOpenUrl() {
 						viewModel.updateAdAlertState(message.id, false)
 					}
-				})
+				}
 			}
 			adAlertDialog?.setOnDismissListener {
 				adAlertDialog = null
@@ -418,8 +418,8 @@ class MainFragment : Fragment() {
 
 		// A changed language applies the user's language code and recreates the activity. Nothing
 		// happens when the user or the code is null.
-		if (viewModel.isLanguageHasChanged) {
-			viewModel.service.getCredentials().user?.langCode?.let {
+		if (viewModel.isLanguageHasChanged()) {
+			viewModel.service.credentials.user?.langCode?.let {
 				LocaleHelper.setLocale(requireActivity().baseContext, it)
 				requireActivity().recreate()
 			}

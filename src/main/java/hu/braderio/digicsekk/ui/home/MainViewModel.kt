@@ -1,8 +1,8 @@
 package hu.braderio.digicsekk.ui.home
 
 import androidx.lifecycle.LiveData
-import g.q.q_2
-import g.q.z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import hu.braderio.digicsekk.api.AccountService
 import hu.braderio.digicsekk.api.UserService
 import hu.braderio.digicsekk.event.Events
@@ -19,7 +19,7 @@ import hu.braderio.digicsekk.modules.push.IPushModule
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.utils.SingleLiveEvent
 import hu.braderio.digicsekk.utils.Updater
-import i.e.a.h_2 as Subscribe
+import com.squareup.otto.Subscribe
 import java.net.ConnectException
 
 class MainViewModel constructor(
@@ -28,13 +28,13 @@ class MainViewModel constructor(
     val store: PrefManager,
     val pushModule: IPushModule,
     val serviceCheck: IServiceCheck
-) : z() {
+) : ViewModel() {
 
     /**
      * Null whenever no refresh loop is running.
      */
     private var refreshTokenUpdater: Updater? = null
-    private val _acceptResponseLiveData = q_2<Resource<Any>>()
+    private val _acceptResponseLiveData = MutableLiveData<Resource<Any>>()
     val acceptResponseLiveData: LiveData<Resource<Any>>
         get() = _acceptResponseLiveData
 
@@ -53,9 +53,9 @@ class MainViewModel constructor(
     fun acceptTerms(terms: List<Term>) {
         // Loading is posted first, so observers see it before any result.
         _acceptResponseLiveData.postValue(Resource.loading())
-        service.acceptTerms(terms).f({
-            if (it.c()) {
-                _acceptResponseLiveData.postValue(Resource.success(it.b))
+        service.acceptTerms(terms).subscribe({
+            if (it.isSuccessful) {
+                _acceptResponseLiveData.postValue(Resource.success(it.body()))
             } else {
                 _acceptResponseLiveData.postValue(Resource.error("LOGIN_FAILED"))
             }
@@ -80,9 +80,9 @@ class MainViewModel constructor(
 
     fun getAdAlert() {
         // Errors are only printed, and no alert is posted, so observers get nothing.
-        service.getAdAlert().f({
-            if (it.c()) {
-                adAlertMessage.postValue(it.b)
+        service.getAdAlert().subscribe({
+            if (it.isSuccessful) {
+                adAlertMessage.postValue(it.body())
             }
         }, { error ->
             error.printStackTrace()
@@ -90,9 +90,9 @@ class MainViewModel constructor(
     }
 
     fun getAlerts() {
-        service.getAlert().f({
-            if (it.c()) {
-                alertMessage.postValue(it.b)
+        service.getAlert().subscribe({
+            if (it.isSuccessful) {
+                alertMessage.postValue(it.body())
             }
         }, { error ->
             error.printStackTrace()
@@ -146,7 +146,7 @@ class MainViewModel constructor(
 
     fun updateAdAlertState(alertId: Long, clicked: Boolean) {
         // Success is ignored; only failures are printed.
-        service.updateAdAlert(alertId, clicked).f({}, { error ->
+        service.updateAdAlert(alertId, clicked).subscribe({}, { error ->
             error.printStackTrace()
         })
     }

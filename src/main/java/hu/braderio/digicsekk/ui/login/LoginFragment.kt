@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import h.a.a.a
-import h.a.a.h_2
-import h.a.a.i_2
-import h.a.a.k_2
+import co.infinum.goldfinger.AsyncCryptoFactory
+import co.infinum.goldfinger.Goldfinger
+import co.infinum.goldfinger.LegacyGoldfinger
+import co.infinum.goldfinger.MarshmallowGoldfinger
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.databinding.FragmentLoginBinding
 import hu.braderio.digicsekk.extensions.hideKeyboard
@@ -33,8 +33,8 @@ class LoginFragment : Fragment() {
     private val loginViewModel: LoginViewModel by viewModel {
         parametersOf(
             FooterParams(
-                footerLabel = R.string.footer_dont_have_an_account,
-                footerClick = R.string.registration_text
+                title = R.string.footer_dont_have_an_account,
+                buttonTitle = R.string.registration_text
             )
         )
     }
@@ -59,18 +59,18 @@ class LoginFragment : Fragment() {
         if (fingerprintDialog == null && loginViewModel.hasRefreshToken() && loginViewModel.allowToShowFingerPrint()) {
             val context = requireContext()
             // Below API 23 there is no fingerprint hardware support, so a no-op helper is used
-            val fingerprintHelper: h_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val cryptoManager = h.a.a.d.a()
-                val fingerprintManagerWrapper = h.a.a.e_2.a(context)
-                val fingerprintManager = a(fingerprintManagerWrapper)
-                k_2(context, fingerprintManager, cryptoManager)
+            val fingerprintHelper: Goldfinger = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val cryptoManager = co.infinum.goldfinger.Crypto.Default()
+                val fingerprintManagerWrapper = co.infinum.goldfinger.CryptoFactory.Default(context)
+                val fingerprintManager = AsyncCryptoFactory(fingerprintManagerWrapper)
+                MarshmallowGoldfinger(context, fingerprintManager, cryptoManager)
             } else {
-                i_2()
+                LegacyGoldfinger()
             }
 
             // The prompt opens only when both checks on the helper pass; otherwise nothing is
             // shown.
-            if (fingerprintHelper.a() && fingerprintHelper.b()) {
+            if (fingerprintHelper.hasFingerprintHardware() && fingerprintHelper.hasEnrolledFingerprint()) {
                 val newFingerPrintDialog = FingerprintDialog(context).setOnSuccessListener {
                     loginViewModel.login(login = LoginType.BIOMETRIC_LOGIN)
                 }.setDismissListener {
@@ -98,14 +98,14 @@ class LoginFragment : Fragment() {
                     getString(R.string.error_email_address_not_valid)
                 "FIELD_EMPTY" -> binding.loginPasswordInputLayoutTIL.error =
                     getString(R.string.error_empty_password)
-                "LOGIN_FAILED" -> Snackbar.j(binding.root, R.string.error_login_failed, Snackbar.LENGTH_LONG)
+                "LOGIN_FAILED" -> Snackbar.make(binding.root, R.string.error_login_failed, Snackbar.LENGTH_LONG)
                     .maxLines(4)
-                    .l()
+                    .show()
                 "SERVER_NOT_AVAILABLE" -> {
-                    Snackbar.j(binding.root, R.string.error_server_is_unavailable, Snackbar.LENGTH_SHORT).l()
+                    Snackbar.make(binding.root, R.string.error_server_is_unavailable, Snackbar.LENGTH_SHORT).show()
                 }
                 "NO_INTERNET_CONNECTION" -> {
-                    Snackbar.j(binding.root, R.string.error_no_internet_connection, Snackbar.LENGTH_SHORT).l()
+                    Snackbar.make(binding.root, R.string.error_no_internet_connection, Snackbar.LENGTH_SHORT).show()
                 }
                 "EMAIL_ADDRESS_NOT_VALIDATED_BY_USER" -> binding.loginEmailInputLayoutTIL.error =
                     getString(R.string.error_login_failed_because_of_verification)
@@ -127,7 +127,7 @@ class LoginFragment : Fragment() {
                 .addTitle(getString(R.string.version_update_title))
                 .addDescription(getString(R.string.version_update_description))
                 .also { dialog ->
-                    dialog.isCancelable = !isForceUpdate
+                    dialog.setCancelable(!isForceUpdate)
                     // Both listeners clear the field so the dialog can be built again the next
                     // time the error arrives.
                     dialog.setOnCancelListener { updaterDialog = null }
@@ -185,7 +185,7 @@ class LoginFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = loginViewModel
 
-        loginViewModel.userLoginLiveData.observe(viewLifecycleOwner,
+        loginViewModel.getUserLoginLiveData().observe(viewLifecycleOwner,
             { resource ->
                 clearError()
                 // A null resource matches no branch; only the errors are cleared and the progress
@@ -204,23 +204,24 @@ class LoginFragment : Fragment() {
                         binding.loginProgressPb.visibility = View.VISIBLE
                         hideKeyboard()
                     }
+                    else -> {}
                 }
             })
 
-        loginViewModel.resetPasswordEvent.observe(viewLifecycleOwner) {
+        loginViewModel.getResetPasswordEvent().observe(viewLifecycleOwner) {
             val action = LoginFragmentDirections.actionLoginFragmentToForgotPasswordFragment(
-                email = binding.loginEmailEt.text.toString()
+                binding.loginEmailEt.text.toString()
             )
             findNavController().navigateSafe(action)
         }
 
-        loginViewModel.registrateEvent.observe(viewLifecycleOwner) {
+        loginViewModel.getRegistrateEvent().observe(viewLifecycleOwner) {
             // Registration is opened only with a connection; otherwise the user stays here with a
             // message.
             if (Util.isInternetConnectionAvailable()) {
                 findNavController().navigateSafe(R.id.action_loginFragment_to_registrationFragment)
             } else {
-                Snackbar.j(binding.root, R.string.error_no_internet_connection, Snackbar.LENGTH_SHORT).l()
+                Snackbar.make(binding.root, R.string.error_no_internet_connection, Snackbar.LENGTH_SHORT).show()
             }
         }
 

@@ -45,7 +45,7 @@ class LoginViewModel(
     private fun loadConfigAfterSuccessLogin(data: LoginResponse?) {
         // Success is posted only after the push settings request finishes, so observers never see
         // success while that request is pending.
-        val disposable = userService.pushSettings.subscribe({
+        val disposable = userService.getPushSettings().subscribe({
             _userLoginLiveData.postValue(Resource.success(data))
         }, {
             _userLoginLiveData.postValue(Resource.success(data))
@@ -101,7 +101,7 @@ class LoginViewModel(
         analytics.logEvent(type.tag)
     }
 
-    fun login(type: LoginType) {
+    fun login(login: LoginType) {
         if (!Util.isInternetConnectionAvailable()) {
             _userLoginLiveData.postValue(Resource.error("NO_INTERNET_CONNECTION"))
         } else {
@@ -112,7 +112,7 @@ class LoginViewModel(
 
             val disposable = accountService.loginWithToken(email, token).subscribe({ data ->
                 if (data.isSuccessful) {
-                    logSuccessLogin(type)
+                    logSuccessLogin(login)
                     loadConfigAfterSuccessLogin(data.body())
                 } else {
                     val errorMessage = when (data.code()) {

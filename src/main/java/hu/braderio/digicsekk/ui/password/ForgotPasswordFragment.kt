@@ -34,8 +34,8 @@ class ForgotPasswordFragment : Fragment() {
     private val fpViewModel by viewModel<ForgotPasswordViewModel> {
         parametersOf(
             FooterParams(
-                titleCaption = R.string.footer_already_registered,
-                buttonHeader = R.string.login_text
+                title = R.string.footer_already_registered,
+                buttonTitle = R.string.login_text
             ),
             args.originalEmail
         )
@@ -119,6 +119,7 @@ class ForgotPasswordFragment : Fragment() {
             when (it?.status) {
                 Status.SUCCESS -> showSuccessDialog()
                 Status.ERROR -> handleError(it.message)
+                else -> {}
             }
         })
         fpViewModel.loginLiveData.observe(viewLifecycleOwner, Observer {

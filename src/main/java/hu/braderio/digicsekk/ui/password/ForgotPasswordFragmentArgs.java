@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.password;
 
 import android.os.Bundle;
 
-import g.t.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -68,7 +68,7 @@ class ProfileFragment : Fragment() {
     }
 
     private fun initObservers() {
-        adapter.setItemClickedListener(object: AdapterItemClickListener<Row> {
+        adapter.itemClickedListener = object: AdapterItemClickListener<Row> {
             override fun onItemClicked(item: Row) {
                 // Offline taps show a message and do not navigate.
                 if (!Util.isInternetConnectionAvailable()) {
@@ -112,7 +112,7 @@ class ProfileFragment : Fragment() {
                 findNavController().navigateSafe(action)
             }
 
-        })
+        }
         // Statuses other than SUCCESS and ERROR are ignored.
         viewModel.deleteUserOperationLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
@@ -121,6 +121,7 @@ class ProfileFragment : Fragment() {
                 }
 
                 Status.ERROR -> handleErrorCodes(it.message)
+                else -> {}
             }
 
         })
@@ -238,7 +239,7 @@ class ProfileFragment : Fragment() {
             if (!Util.isInternetConnectionAvailable()) {
                 handleErrorCodes("NO_INTERNET_CONNECTION")
             } else {
-                if (viewModel.isDeleteEnabled) {
+                if (viewModel.isDeleteEnabled()) {
                     // When isDeleteEnabled is true, only this informational dialog is shown; the
                     // confirmation that calls deleteUser is reached only when it is false.
                     showBraderioBeforeDelete()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.analytics.IAnalyticsLogger
@@ -24,7 +24,7 @@ import hu.braderio.digicsekk.modules.analytics.IAnalyticsModule
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.utils.SingleLiveEvent
 import hu.braderio.digicsekk.utils.Util
-import org.greenrobot.eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import java.net.ConnectException
 
 class ProfileViewModel(private val service: UserService,
@@ -44,7 +44,7 @@ class ProfileViewModel(private val service: UserService,
      * The row list is rebuilt on every user update, and the resource status carries over. A
      * successful load with no body gives an empty list, not an error.
      */
-    val contentLiveData: LiveData<Resource<List<Row>>> = Transformations.map(_userLiveData) {
+    val contentLiveData: LiveData<Resource<List<Row>>> = _userLiveData.map {
         when (it.status) {
             Status.LOADING -> Resource.loading()
             // An error resource must always carry a message. A null message here throws instead of
@@ -67,7 +67,7 @@ class ProfileViewModel(private val service: UserService,
 
         // Both registrations are undone only in onCleared. Until then, footer presses and
         // profile-update events keep reaching this instance.
-        footerParams.setListener(this)
+        footerParams.listener = this
         Events.subscribe(this)
 
     }

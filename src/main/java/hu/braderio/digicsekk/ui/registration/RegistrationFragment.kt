@@ -62,6 +62,7 @@ class RegistrationFragment : Fragment() {
       when (it?.status) {
         Status.SUCCESS -> handleSuccess()
         Status.ERROR -> handleError(it?.message)
+        else -> {}
       }
     }
 

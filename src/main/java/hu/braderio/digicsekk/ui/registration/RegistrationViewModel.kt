@@ -67,7 +67,7 @@ class RegistrationViewModel(
 
     fun loadTerms() {
         _termsLiveData.postValue(Resource.loading())
-        service.terms.subscribe({
+        service.getTerms().subscribe({
             if (it.isSuccessful)
                 // A null body still yields success, with null data.
                 _termsLiveData.postValue(Resource.success(it.body()?.terms))
@@ -137,11 +137,11 @@ class RegistrationViewModel(
         _registrationLiveData.postValue(Resource.loading())
         service.registration(
             UserRegistrationReq(
-                login = email,
+                email = email,
                 // The full name is the e-mail address, cut to at most 30 characters
-                fullName = email.substring(0, min(email.length, 30)),
-                pwd = password,
-                language = store.language
+                nickName = email.substring(0, min(email.length, 30)),
+                password = password,
+                langCode = store.language
             ), _termsLiveData.value?.data?.map {
                 // Mutates the Term instances held by termsLiveData in place, so their accepted
                 // flags persist after this call.

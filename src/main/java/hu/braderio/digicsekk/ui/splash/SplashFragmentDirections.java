@@ -1,7 +1,7 @@
 package hu.braderio.digicsekk.ui.splash;
 
-import g.t.a;
-import g.t.o_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 
@@ -15,8 +15,8 @@ public class SplashFragmentDirections {
   /**
    * This action takes no arguments, so only its id is passed.
    */
-  public static o_2 actionSplashFragmentToLoginFragment(
+  public static NavDirections actionSplashFragmentToLoginFragment(
       ) {
-    return new a(R.id.action_splashFragment_to_loginFragment);
+    return new ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment);
   }
 }

@@ -9,7 +9,7 @@ import hu.braderio.digicsekk.exceptions.FieldValidationException
 import hu.braderio.digicsekk.usecases.lua.add.IAddLuaUseCases
 import io.reactivex.disposables.CompositeDisposable
 import java.net.ConnectException
-import livedata.SingleLiveEvent
+import hu.braderio.digicsekk.utils.SingleLiveEvent
 import org.greenrobot.eventbus.Subscribe
 
 class AddLoyalityCardViewModel(private val luaUseCases: IAddLuaUseCases) : ViewModel() {

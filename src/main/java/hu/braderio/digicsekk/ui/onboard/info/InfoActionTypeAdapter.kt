@@ -1,47 +1,48 @@
 package hu.braderio.digicsekk.ui.onboard.info
 
-import i.c.c.f0.a
-import i.c.c.f_2
-import i.c.c.o_2
-import i.c.c.p_2
-import i.c.c.q_2
-import i.c.c.t
-import i.c.c.w
-import i.c.c.x
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.google.gson.internal.bind.JsonTreeWriter
 
 import java.lang.reflect.Type
 
-class InfoActionTypeAdapter: x<InfoAction>, p_2<InfoAction> {
-    override fun deserialize(json: q_2?, typeOfT: Type?, context: o_2?): InfoAction? {
+class InfoActionTypeAdapter: JsonSerializer<InfoAction>, JsonDeserializer<InfoAction> {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): InfoAction? {
         // Null input yields null.
-        val obj: t = json?.e()?:  return null
+        val obj: JsonObject = json?.asJsonObject?:  return null
         // A missing "clazz" entry makes this cast throw rather than return null.
-        val clazz: q_2 = obj.a.e("clazz")?.k as q_2
+        val clazz: JsonElement = obj.get("clazz") as JsonElement
         // Unknown class names fall through to null instead of failing.
-        val out: InfoAction? = when (clazz.h()) {
+        val out: InfoAction? = when (clazz.asString) {
             InfoAction.AppStartedXTimesAction::class.toString() -> {
                 // Passing the concrete subclass type lets that data class's own fields be filled.
-                f_2().c<InfoAction>(
+                Gson().fromJson<InfoAction>(
                     obj.toString(),
-                    object : a<InfoAction.AppStartedXTimesAction>() {}.type
+                    object : TypeToken<InfoAction.AppStartedXTimesAction>() {}.type
                 )
             }
             InfoAction.PaidTabSelectedXTimesAction::class.toString() -> {
-                f_2().c<InfoAction>(
+                Gson().fromJson<InfoAction>(
                     obj.toString(),
-                    object : a<InfoAction.PaidTabSelectedXTimesAction>() {}.type
+                    object : TypeToken<InfoAction.PaidTabSelectedXTimesAction>() {}.type
                 )
             }
             InfoAction.SettingsTabSelectedXTimesAction::class.toString() -> {
-                f_2().c<InfoAction>(
+                Gson().fromJson<InfoAction>(
                     obj.toString(),
-                    object : a<InfoAction.SettingsTabSelectedXTimesAction>() {}.type
+                    object : TypeToken<InfoAction.SettingsTabSelectedXTimesAction>() {}.type
                 )
             }
             InfoAction.TransactionPaidXTimesAction::class.toString() -> {
-                f_2().c<InfoAction>(
+                Gson().fromJson<InfoAction>(
                     obj.toString(),
-                    object : a<InfoAction.TransactionPaidXTimesAction>() {}.type
+                    object : TypeToken<InfoAction.TransactionPaidXTimesAction>() {}.type
                 )
             }
             else -> null
@@ -50,16 +51,16 @@ class InfoActionTypeAdapter: x<InfoAction>, p_2<InfoAction> {
         return if (out != null) out else null
     }
 
-    override fun serialize(src: InfoAction, typeOfSrc: Type?, context: w?): q_2 {
+    override fun serialize(src: InfoAction, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         // Serialize into a JSON tree through a tree writer
-        val writer = i.c.c.e0.z.f_2()
+        val writer = JsonTreeWriter()
         // src.javaClass is the runtime subclass, so its fields are written, not just the sealed
         // base type.
-        f_2().i(
+        Gson().toJson(
             src,
             src.javaClass,
             writer
         )
-        return writer.k0()
+        return writer.get()
     }
 }

@@ -115,14 +115,14 @@ class BillingsFragment : Fragment() {
             }
         }
         citiesAdapter = AutoCompleteCitiesAdapter(requireContext()).apply {
-            setPerformCityFilterListener(object : OnPerformCityFilter {
+            performCityFilterListener = object : OnPerformCityFilter {
                 override fun performFiltering(name: String, result: (List<City>) -> Unit) {
                     // Only the most recent filter request's callback is kept; citiesLiveData
                     // results are delivered to it, and are dropped if no filter has run yet.
                     suggestionsCallback = result
                     viewModel.preLoadCitySuggestions(name)
                 }
-            })
+            }
         }
 
         bindings.billingsCityValueAT.setAdapter(citiesAdapter)
@@ -234,8 +234,8 @@ class BillingsFragment : Fragment() {
                         viewModel.setSelectedCountry(
                             Country(
                                 id = it.billingCountryId ?: "",
-                                name = it.billingName ?: "",
-                                countryName = it.billingName ?: ""
+                                name = it.billingCountryName ?: "",
+                                enName = it.billingCountryName ?: ""
                             )
                         )
                         viewModel.setSelectedCity(

@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.profile.billings;
 
 import android.os.Bundle;
 
-import g.t.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds the arguments in a map keyed by the same names used in the Bundle. The only key is
  * "replyNeeded".
  */
-public class BillingsFragmentArgs implements e_2 {
+public class BillingsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -29,6 +29,7 @@ import okhttp3.Request
 
 import retrofit2.Response
 
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class BillingsViewModel(
@@ -70,7 +71,7 @@ class BillingsViewModel(
                             addAll(requireCities().filter {
                                 // Matching is a case-insensitive prefix match using the default
                                 // locale.
-                                it.name.toLowerCase().startsWith(namePrefix.toLowerCase())
+                                it.name.lowercase(Locale.getDefault()).startsWith(namePrefix.lowercase(Locale.getDefault()))
                             })
                         }.toList()
                         // The preloaded cities are filtered locally and wrapped in a synthetic response
@@ -384,14 +385,14 @@ class BillingsViewModel(
                                 billingZipCode = billingZipCode,
                                 billingState = billingStateName,
                                 billingAddress = billingAddress,
-                                billingAddressExtra = address2,
-                                phone = phoneNumber
+                                billingAddress2 = address2,
+                                billingPhoneNumber = phoneNumber
                             )
                         )
                     } else {
                         // A missing body ends in the error branch and is reported as
                         // FAIL_TO_SAVE_BILLINGS.
-                        Single.error(Throwable("User not found"))
+                        Observable.error(Throwable("User not found"))
                     }
                 }
                 .subscribe({ response ->

@@ -53,6 +53,7 @@ class LoyaltyCardFragment : Fragment() {
                     requireActivity().hideKeyboard()
                     binding.cardNumberProgressBar.visibility = View.VISIBLE
                 }
+                null -> {}
             }
         }
 
@@ -126,7 +127,7 @@ class LoyaltyCardFragment : Fragment() {
 
         // The watcher is attached before setText, so a prefilled card number from the arguments is
         // also formatted as ####-####.
-        binding.cardNumberValueEt.addTextChangedListener(LoyaltyWatcher(pattern = "####-####"))
+        binding.cardNumberValueEt.addTextChangedListener(LoyaltyWatcher(mask = "####-####"))
         binding.cardNumberValueEt.setText(args.loyaltyCard)
 
         binding.postLoyalityCardDescriptionTv.movementMethod = LinkTouchMovementMethod()

@@ -2,11 +2,11 @@ package hu.braderio.digicsekk.ui.profile.loyaltyCard;
 
 import android.os.Bundle;
 
-import g.t.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class LoyaltyCardFragmentArgs implements e_2 {
+public class LoyaltyCardFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

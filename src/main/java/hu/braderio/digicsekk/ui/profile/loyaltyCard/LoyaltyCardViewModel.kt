@@ -51,7 +51,7 @@ class LoyaltyCardViewModel(
         if (!Util.isInternetConnectionAvailable()) {
             updateLoyaltyNumberLiveData.value = Resource.error("NO_INTERNET_CONNECTION")
             return
-        } else if (!Util.isLoyaltyCardNumberValid(number)) {
+        } else if (!Util.isLoyaltyCardNumberValid(number.replace("-", ""))) {
             updateLoyaltyNumberLiveData.value = Resource.error("CARD_NUMBER_NOT_VALID")
             return
         }
@@ -59,7 +59,7 @@ class LoyaltyCardViewModel(
         // The current user record is fetched and resent whole, so only loyaltyCard changes.
         service.getUserDetail()
                 .flatMap {
-                    val user = it.body()!!.copy(loyaltyCard = number)
+                    val user = it.body()!!.copy(postLoyaltyCardNumber = number.replace("-", ""))
                     service.updateUserDetail(user)
                 }
                 .subscribe({

@@ -18,11 +18,11 @@ import hu.braderio.digicsekk.models.User
 import hu.braderio.digicsekk.modules.analytics.IAnalyticsModule
 import hu.braderio.digicsekk.utils.Util
 
-import io.reactivex.Maybe
+import io.reactivex.Observable
 
 import java.net.ConnectException
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 
 import retrofit2.Response
@@ -55,7 +55,7 @@ class MobileVerificationViewModel(
      * Registering here routes the footer button to footerButtonPressed.
      */
     init {
-        footerParams.setListener(this)
+        footerParams.listener = this
     }
 
     override fun logScreenOpen(activity: Activity) {
@@ -97,10 +97,10 @@ class MobileVerificationViewModel(
                             service.getUserDetail()
                         } else {
                             // Carry the failed verification response on as an error response
-                            Maybe.just(
+                            Observable.just(
                                 Response.error<User>(
                                     it.code(),
-                                    it.errorBody() ?: ResponseBody.create(MediaType.parse("Error"), it.message())
+                                    it.errorBody() ?: ResponseBody.create("Error".toMediaTypeOrNull(), it.message())
                                 )
                             )
                         }

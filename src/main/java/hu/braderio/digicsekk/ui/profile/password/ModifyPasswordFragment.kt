@@ -35,8 +35,8 @@ class ModifyPasswordFragment : Fragment() {
         getViewModel {
             parametersOf(
                 FooterParams(
-                    textButtonStringResource = R.string.footer_change_my_mind,
-                    actionButtonStringResource = R.string.footer_back_step
+                    title = R.string.footer_change_my_mind,
+                    buttonTitle = R.string.footer_back_step
                 )
             )
         }
@@ -82,7 +82,7 @@ class ModifyPasswordFragment : Fragment() {
         if(successDialog == null) {
             successDialog = DefaultDialog(requireContext()).addTitle(getString(R.string.change_password_title))
                 .addDescription(getString(R.string.change_password_success_message))
-                .addTextButton(getString(R.string.ok_text), onClick = {
+                .addTextButton(getString(R.string.ok_text), clickListener = {
                     findNavController().navigateUp()
                     successDialog?.dismiss()
                     successDialog = null

@@ -27,8 +27,8 @@ class PaymentEmailsFragment : Fragment() {
     private val viewModel: PaymentEmailsViewModel by viewModel {
         parametersOf(
             FooterParams(
-                firstTextResId = R.string.footer_change_my_mind,
-                secondTextResId = R.string.footer_back_step
+                title = R.string.footer_change_my_mind,
+                buttonTitle = R.string.footer_back_step
             )
         )
     }
@@ -70,7 +70,7 @@ class PaymentEmailsFragment : Fragment() {
                         bindings.user = resource.data
                         // A missing user counts as "registered email is primary", so that address
                         // is shown in the active colour.
-                        updateRegisteredEmailState(resource.data?.isUserEmailIsPrimary ?: true)
+                        updateRegisteredEmailState(resource.data?.isUserEmailIsPrimary() ?: true)
                         // Applies the new user to the layout now rather than on the next frame.
                         bindings.executePendingBindings()
                     }

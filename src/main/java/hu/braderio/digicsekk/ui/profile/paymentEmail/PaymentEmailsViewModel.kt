@@ -33,7 +33,7 @@ class PaymentEmailsViewModel(
         get() = _userLiveData
 
     init {
-        footerParams.setListener(this)
+        footerParams.listener = this
         // Runs once per view model, so the user is not fetched again when the fragment's view is
         // recreated.
         updateUserData()
@@ -79,7 +79,7 @@ class PaymentEmailsViewModel(
     /**
      * Reads the cached credentials, not the user loaded by updateUserData, and may be null.
      */
-    fun requireUser(): User? = userService.getCredentials().user
+    fun requireUser(): User? = userService.credentials.user
 
     fun savePrimaryEmailAddress(email: String?) {
         if (!Util.isValidEmail(email)) {
@@ -88,7 +88,7 @@ class PaymentEmailsViewModel(
             return
         }
         // Without a cached user, the save does nothing and emits nothing.
-        userService.getCredentials().user?.let { user ->
+        userService.credentials.user?.let { user ->
             // Only send an update when the address actually changed
             if (user.simplePayEmail != email) {
                 _userLiveData.value = loading()

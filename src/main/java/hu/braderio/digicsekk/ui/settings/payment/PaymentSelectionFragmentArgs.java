@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.settings.payment;
 
 import android.os.Bundle;
 
-import g.t.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds the transactionId for the payment selection screen. Every instance has it: fromBundle
  * throws without it, and both Builder constructors put or copy it.
  */
-public class PaymentSelectionFragmentArgs implements e_2 {
+public class PaymentSelectionFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private PaymentSelectionFragmentArgs() {

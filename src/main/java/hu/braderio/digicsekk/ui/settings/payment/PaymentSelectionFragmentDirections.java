@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.settings.payment;
 
 import android.os.Bundle;
 
-import g.t.o_2;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 
@@ -24,7 +24,7 @@ public class PaymentSelectionFragmentDirections {
    * Action to the billings screen. Its only argument, replyNeeded, is optional and has no
    * constructor parameter.
    */
-  public static class ActionPaymentSelectionFragmentToBillingsFragment implements o_2 {
+  public static class ActionPaymentSelectionFragmentToBillingsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionPaymentSelectionFragmentToBillingsFragment() {

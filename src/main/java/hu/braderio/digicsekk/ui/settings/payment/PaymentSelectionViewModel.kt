@@ -38,7 +38,7 @@ class PaymentSelectionViewModel(
         _paymentMethodLiveData.value = PaymentMethod.NOT_SET
 
         // Registering here sends footer presses to footerButtonPressed.
-        footerParams.setListener(this)
+        footerParams.listener = this
     }
 
     val payTransactionLiveData: SingleLiveEvent<Resource<PayResponse>>

@@ -3,7 +3,7 @@ package hu.braderio.digicsekk.ui.transactions.detail
 import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Transaction
 
-import l.a.o.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Posts loading to _commentTransactionLiveData, then the outcome of sending comment for it.id
@@ -15,8 +15,8 @@ class AddCommentAction(
 ) : (Transaction) -> Unit {
     override fun invoke(it: Transaction) {
         viewModel._commentTransactionLiveData.postValue(Resource.loading())
-        val observable: b = viewModel.service.addCommentToTransaction(it.id, comment)
-            .f(AddCommentSuccessConsumer(this), AddCommentErrorConsumer(this))
-        viewModel.compositeDisposable.c(observable)
+        val observable: Disposable = viewModel.service.addCommentToTransaction(it.id, comment)
+            .subscribe(AddCommentSuccessConsumer(this), AddCommentErrorConsumer(this))
+        viewModel.compositeDisposable.add(observable)
     }
 }

@@ -4,11 +4,11 @@ import hu.braderio.digicsekk.models.Resource
 
 import java.net.ConnectException
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
 class AddCommentErrorConsumer(
     private val outer: AddCommentAction
-) : d<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Only ConnectException maps to NO_INTERNET_CONNECTION; any other throwable posts
         // OPERATION_FAILED.

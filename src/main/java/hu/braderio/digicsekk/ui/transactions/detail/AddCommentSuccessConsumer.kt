@@ -3,20 +3,20 @@ package hu.braderio.digicsekk.ui.transactions.detail
 import hu.braderio.digicsekk.extensions.getError
 import hu.braderio.digicsekk.models.Resource
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
-import s.b0
+import retrofit2.Response
 
 class AddCommentSuccessConsumer(
     private val outer: AddCommentAction
-) : d<b0<Void>> {
-    override fun accept(b: b0<Void>) {
-        if (b.c()) {
+) : Consumer<Response<Void>> {
+    override fun accept(b: Response<Void>) {
+        if (b.isSuccessful) {
             outer.viewModel._commentTransactionLiveData.postValue(Resource.success(null))
         } else {
             // A non-success response falls back to OPERATION_FAILED when b.c or its parsed error
             // message is null.
-            val msg = b.c?.getError()?.errorMessage ?: "OPERATION_FAILED"
+            val msg = b.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED"
             outer.viewModel._commentTransactionLiveData.postValue(Resource.error(msg))
         }
     }

@@ -1,11 +1,11 @@
 package hu.braderio.digicsekk.ui.transactions.detail
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
 /**
  * Only prints the stack trace; no LiveData receives an error state.
  */
-object CheckIsRatingNeededErrorConsumer : d<Throwable> {
+object CheckIsRatingNeededErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.printStackTrace()
     }

@@ -3,7 +3,7 @@ package hu.braderio.digicsekk.ui.transactions.detail
 import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Transaction
 
-import l.a.o.b
+import io.reactivex.disposables.Disposable
 
 class DeleteAction(
     val viewModel: TransactionDetailViewModel
@@ -13,8 +13,8 @@ class DeleteAction(
         // fails.
         viewModel.logDeleteOfBill(it.id)
         viewModel._refuseTransactionLiveData.postValue(Resource.loading())
-        val observable: b = viewModel.service.refuseTransaction(it.id)
-            .f(DeleteSuccessConsumer(this), DeleteErrorConsumer(this))
-        viewModel.compositeDisposable.c(observable)
+        val observable: Disposable = viewModel.service.refuseTransaction(it.id)
+            .subscribe(DeleteSuccessConsumer(this), DeleteErrorConsumer(this))
+        viewModel.compositeDisposable.add(observable)
     }
 }

@@ -4,11 +4,11 @@ import hu.braderio.digicsekk.models.Resource
 
 import java.net.ConnectException
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
 class DeleteErrorConsumer(
     private val outer: DeleteAction
-) : d<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Only ConnectException maps to NO_INTERNET_CONNECTION; anything else posts
         // OPERATION_FAILED.

@@ -3,19 +3,19 @@ package hu.braderio.digicsekk.ui.transactions.detail
 import hu.braderio.digicsekk.extensions.getError
 import hu.braderio.digicsekk.models.Resource
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
-import s.b0
+import retrofit2.Response
 
 class DeleteSuccessConsumer(
     private val outer: DeleteAction
-) : d<b0<Void>> {
-    override fun accept(b: b0<Void>) {
-        if (b.c()) {
+) : Consumer<Response<Void>> {
+    override fun accept(b: Response<Void>) {
+        if (b.isSuccessful) {
             // Unlike the comment consumer, success carries b.b instead of null.
-            outer.viewModel._refuseTransactionLiveData.postValue(Resource.success(b.b))
+            outer.viewModel._refuseTransactionLiveData.postValue(Resource.success(b.body()))
         } else {
-            val msg = b.c?.getError()?.errorMessage ?: "OPERATION_FAILED"
+            val msg = b.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED"
             outer.viewModel._refuseTransactionLiveData.postValue(Resource.error(msg))
         }
     }

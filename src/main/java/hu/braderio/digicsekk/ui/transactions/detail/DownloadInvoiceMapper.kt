@@ -10,21 +10,21 @@ import hu.braderio.digicsekk.models.response.InvoiceContentResponse
 
 import java.io.File
 
-import l.a.f_2
-import l.a.q.e_2
-import l.a.r.h.d
+import io.reactivex.MaybeSource
+import io.reactivex.functions.Function
+import io.reactivex.internal.util.ExceptionHelper
 
-import s.b0
+import retrofit2.Response
 
 class DownloadInvoiceMapper(
     private val transaction: Transaction,
     private val viewModel: TransactionDetailViewModel,
     private val context: Context
-) : e_2<b0<InvoiceContentResponse>, f_2<out File>> {
-    override fun apply(response: b0<InvoiceContentResponse>): f_2<out File>? {
-        if (response.c()) {
+) : Function<Response<InvoiceContentResponse>, MaybeSource<out File>> {
+    override fun apply(response: Response<InvoiceContentResponse>): MaybeSource<out File>? {
+        if (response.isSuccessful) {
             // A null b or a null content both give a null result instead of a file.
-            return response.b?.let {
+            return response.body()?.let {
                 var content = it.content
                 if (content != null) {
                     // Strip the data URI prefix, leaving only the base64 payload
@@ -35,14 +35,14 @@ class DownloadInvoiceMapper(
                     }
                     // The file name depends only on transaction.id, so each download for one
                     // transaction uses the same name.
-                    content.writeBase64ToDiskAsync(context, "icsekk_invoice_${transaction.id}.pdf")?.g()
+                    content.writeBase64ToDiskAsync(context, "icsekk_invoice_${transaction.id}.pdf")?.singleElement()
                 } else null
             }
         } else {
-            val msg = response.c?.getError()?.errorMessage ?: "OPERATION_FAILED"
+            val msg = response.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED"
             // Non-success responses are thrown as ServerResponseException with the server message
             // or OPERATION_FAILED.
-            throw d.a(ServerResponseException(msg))
+            throw ExceptionHelper.wrapOrThrow(ServerResponseException(msg))
         }
     }
 }

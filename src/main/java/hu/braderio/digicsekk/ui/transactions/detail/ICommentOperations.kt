@@ -2,12 +2,8 @@ package hu.braderio.digicsekk.ui.transactions.detail
 
 import androidx.lifecycle.LiveData
 import hu.braderio.digicsekk.models.Resource
-import n.CommentResponse
 
 interface ICommentOperations {
-    /**
-     * Both the LiveData and the value it holds may be null, so observers must handle both.
-     */
-    val commentTransactionLiveData: LiveData<Resource<CommentResponse>?>?
+    val commentTransactionLiveData: LiveData<Resource<Unit>>
     fun addComment(comment: String)
 }

@@ -10,5 +10,5 @@ interface ITransactionActions {
     fun payLater()
     fun delete()
     fun resendNotification()
-    fun openCommentDialog(withMessage: String)
+    fun openCommentDialog(withMessage: String?)
 }

@@ -3,7 +3,7 @@ package hu.braderio.digicsekk.ui.transactions.detail
 import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Transaction
 
-import l.a.o.b
+import io.reactivex.disposables.Disposable
 
 class ModifyDueDateAction(
     val viewModel: TransactionDetailViewModel,
@@ -16,9 +16,9 @@ class ModifyDueDateAction(
         viewModel._dueDateTransactionLiveData.postValue(Resource.loading())
         // Both consumers get the unmodified it; posting it back restores the original due date
         // after a failure.
-        val observable: b = viewModel.service.addDueDateToTransaction(it.id, newDueDate)
-            .f(ModifyDueDateSuccessConsumer(this, it), ModifyDueDateErrorConsumer(this, it))
+        val observable: Disposable = viewModel.service.addDueDateToTransaction(it.id, newDueDate)
+            .subscribe(ModifyDueDateSuccessConsumer(this, it), ModifyDueDateErrorConsumer(this, it))
 
-        viewModel.compositeDisposable.c(observable)
+        viewModel.compositeDisposable.add(observable)
     }
 }

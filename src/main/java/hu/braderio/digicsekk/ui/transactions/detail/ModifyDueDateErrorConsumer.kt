@@ -5,12 +5,12 @@ import hu.braderio.digicsekk.models.Transaction
 
 import java.net.ConnectException
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
 class ModifyDueDateErrorConsumer(
     private val outer: ModifyDueDateAction,
     private val transaction: Transaction,
-) : d<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Restores the pre-change transaction before posting the error, so a failed request never
         // leaves the new due date shown.

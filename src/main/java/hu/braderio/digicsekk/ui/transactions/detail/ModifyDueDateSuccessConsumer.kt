@@ -3,16 +3,16 @@ package hu.braderio.digicsekk.ui.transactions.detail
 import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Transaction
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
-import s.b0
+import retrofit2.Response
 
 class ModifyDueDateSuccessConsumer(
     private val outer: ModifyDueDateAction,
     private val transaction: Transaction
-) : d<b0<Void>> {
-    override fun accept(b: b0<Void>) {
-        if (b.c()) {
+) : Consumer<Response<Void>> {
+    override fun accept(b: Response<Void>) {
+        if (b.isSuccessful) {
             outer.viewModel._dueDateTransactionLiveData.postValue(Resource.success(null))
         } else {
             // Reposts the original transaction to undo the early due-date change; the error is

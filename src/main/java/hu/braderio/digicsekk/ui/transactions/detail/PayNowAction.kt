@@ -4,7 +4,7 @@ import hu.braderio.digicsekk.models.PaymentMethod
 import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Transaction
 
-import l.a.o.b
+import io.reactivex.disposables.Disposable
 
 class PayNowAction(
     val viewModel: TransactionDetailViewModel,
@@ -18,8 +18,8 @@ class PayNowAction(
         // after success.
         viewModel.paymentStartedByUser = true
         // A null paymentMethod sends a null method code.
-        val observable: b = viewModel.service.payTransaction(it.id, paymentMethod?.methodCode)
-            .f(PayNowSuccessConsumer(this, it), PayNowErrorConsumer(this))
-        viewModel.compositeDisposable.c(observable)
+        val observable: Disposable = viewModel.service.payTransaction(it.id, paymentMethod?.methodCode)
+            .subscribe(PayNowSuccessConsumer(this, it), PayNowErrorConsumer(this))
+        viewModel.compositeDisposable.add(observable)
     }
 }

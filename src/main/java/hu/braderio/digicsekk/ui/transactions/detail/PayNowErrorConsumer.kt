@@ -4,11 +4,11 @@ import hu.braderio.digicsekk.models.Resource
 
 import java.net.ConnectException
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
 class PayNowErrorConsumer(
     private val outer: PayNowAction
-) : d<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Unlike the success consumer, this does not call store.setIsPaymentInfoNeeded; only the
         // flag is reset.

@@ -4,9 +4,9 @@ import hu.braderio.digicsekk.models.Resource
 
 import java.net.ConnectException
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
-class ResendNotificationErrorConsumer(private val action: ResendNotificationTransactionAction) : d<Throwable> {
+class ResendNotificationErrorConsumer(private val action: ResendNotificationTransactionAction) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Only a ConnectException maps to NO_INTERNET_CONNECTION; every other throwable becomes
         // OPERATION_FAILED.

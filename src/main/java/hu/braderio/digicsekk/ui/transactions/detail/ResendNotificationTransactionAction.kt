@@ -11,9 +11,9 @@ class ResendNotificationTransactionAction(val viewModel: TransactionDetailViewMo
 
         val disposable = viewModel.service
                 .resendEmailConfirmAboutTransaction(transaction.id)
-                .f(ResendNotificationSuccessConsumer(this), ResendNotificationErrorConsumer(this))
+                .subscribe(ResendNotificationSuccessConsumer(this), ResendNotificationErrorConsumer(this))
         // The subscription is handed to the view model's compositeDisposable rather than kept
         // here.
-        viewModel.compositeDisposable.c(disposable)
+        viewModel.compositeDisposable.add(disposable)
     }
 }

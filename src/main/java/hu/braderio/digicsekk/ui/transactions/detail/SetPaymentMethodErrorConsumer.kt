@@ -1,8 +1,8 @@
 package hu.braderio.digicsekk.ui.transactions.detail
 
-import l.a.q.d
+import io.reactivex.functions.Consumer
 
-object SetPaymentMethodErrorConsumer : d<Throwable> {
+object SetPaymentMethodErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Failures are only logged; no error state reaches the screen.
         e.printStackTrace()

@@ -112,7 +112,7 @@ class TransactionDetailFragment : Fragment() {
         // loaded transaction, which may already be cached in the view model.
         requireActivity().invalidateOptionsMenu()
 
-        adapter.setItemClickedListener(object : AdapterItemClickListener<Row> {
+        adapter.itemClickedListener = object : AdapterItemClickListener<Row> {
             override fun onItemClicked(item: Row) {
                 when (item.id) {
                     TransactionDetailIds.USER_COMMENT_ROW.name -> {
@@ -149,7 +149,7 @@ class TransactionDetailFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
 
         viewModel.payTransactionLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
@@ -517,12 +517,12 @@ class TransactionDetailFragment : Fragment() {
                         .apply {
                             // The feedback is sent before the dialog closes; a failed send does
                             // not keep it open.
-                            setActionListener(object : OnReportActionListener {
+                            actionListener = object : OnReportActionListener {
                                 override fun onSendFeedback(feedback: String) {
                                     viewModel.sendFeedback(feedback)
                                     reportDialog?.dismiss()
                                 }
-                            })
+                            }
                             setOnDismissListener {
                                 reportDialog = null
                             }
@@ -538,7 +538,7 @@ class TransactionDetailFragment : Fragment() {
                 ratingDialog =
                     RatingDialog(it)
                         .apply {
-                            setRatingActionListener(object : OnRatingActionListener {
+                            ratingActionListener = object : OnRatingActionListener {
                                 // Rating can be disabled through "never"; "later" does nothing
                                 // here.
                                 override fun onRateNeverClicked() {
@@ -557,7 +557,7 @@ class TransactionDetailFragment : Fragment() {
                                     // top of the rating dialog.
                                     showReportDialog()
                                 }
-                            })
+                            }
                             setOnDismissListener {
                                 ratingDialog = null
                             }
@@ -818,7 +818,7 @@ class TransactionDetailFragment : Fragment() {
                 .putExtra(CalendarContract.Events.TITLE, getString(transaction.transactionType.titleRes))
                 .putExtra(
                     CalendarContract.Events.DESCRIPTION,
-                    "${transaction.amountWithCurrency}, ${transaction.issuerName}"
+                    "${transaction.getAmountWithCurrency()}, ${transaction.issuerName}"
                 )
 
             startActivity(intent)

@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.transactions.detail;
 
 import android.os.Bundle;
 
-import g.t.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds the transactionId for the transaction detail screen. No instance lacks it: fromBundle
  * throws when the key is absent, and both Builder constructors put or copy it.
  */
-public class TransactionDetailFragmentArgs implements e_2 {
+public class TransactionDetailFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private TransactionDetailFragmentArgs() {

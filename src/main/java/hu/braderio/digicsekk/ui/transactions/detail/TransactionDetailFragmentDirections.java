@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.transactions.detail;
 
 import android.os.Bundle;
 
-import g.t.o_2;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 
@@ -35,7 +35,7 @@ public class TransactionDetailFragmentDirections {
    * Action to payment selection. transactionId is required and is stored by the constructor, so
    * getArguments always writes it.
    */
-  public static class ActionTransactionDetailFragmentToPaymentSelectionFragment implements o_2 {
+  public static class ActionTransactionDetailFragmentToPaymentSelectionFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionTransactionDetailFragmentToPaymentSelectionFragment(long transactionId) {
@@ -116,7 +116,7 @@ public class TransactionDetailFragmentDirections {
   /**
    * Action to the loyalty card screen. loyaltyCard is required and must not be null.
    */
-  public static class ActionTransactionDetailFragmentToLoyaltyCardFragment implements o_2 {
+  public static class ActionTransactionDetailFragmentToLoyaltyCardFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionTransactionDetailFragmentToLoyaltyCardFragment(
@@ -208,7 +208,7 @@ public class TransactionDetailFragmentDirections {
    * Action to the billings screen from the detail screen. replyNeeded is optional and has no
    * factory parameter.
    */
-  public static class ActionTransactionDetailFragmentToBillingsFragment implements o_2 {
+  public static class ActionTransactionDetailFragmentToBillingsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionTransactionDetailFragmentToBillingsFragment() {

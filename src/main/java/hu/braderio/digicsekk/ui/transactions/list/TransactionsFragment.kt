@@ -129,7 +129,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
             }
         }
 
-        viewModel.filterStatusLiveData.observe(viewLifecycleOwner, {
+        viewModel.getFilterStatusLiveData().observe(viewLifecycleOwner, {
             val constraintSet = ConstraintSet()
             // Cloning the current layout keeps every other constraint. Only the indicator's start
             // and end are reconnected below.
@@ -179,6 +179,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
                         END
                     )
                 }
+                else -> {}
             }
 
             // The transition must start before the constraints are applied so the indicator's move
@@ -279,13 +280,13 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
             }
 
             // Nothing to page from yet: the list is empty, or the last load returned no items.
-            if (adapter.itemCount == 0 || viewModel.lastTransactionCount <= 0) {
+            if (adapter.itemCount == 0 || viewModel.getLastTransactionCount() <= 0) {
                 return
             }
 
             // A full page holds 20 items. A shorter last page means the end of the list was
             // reached, so no further page is requested.
-            if (viewModel.lastTransactionCount == 20) {
+            if (viewModel.getLastTransactionCount() == 20) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager?
                 val lastVisible = manager!!.findLastVisibleItemPosition()
                 // NO_POSITION is returned when no item is laid out, for example before the first
@@ -311,7 +312,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         layoutManager.stackFromEnd = false
         binding.transactionsRv.layoutManager = layoutManager
-        adapter.setItemClickedListener(object : AdapterItemClickListener<Transaction> {
+        adapter.itemClickedListener = object : AdapterItemClickListener<Transaction> {
             override fun onItemClicked(item: Transaction) {
                 // Opening details needs the network, so tapping an item while offline only shows
                 // the no-connection message.
@@ -324,7 +325,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
                     activity?.findNavController(R.id.drawerNavFragment)?.navigateSafe(action)
                 }
             }
-        })
+        }
         binding.transactionsRv.adapter = adapter
 
         binding.transactionsRv.addOnScrollListener(loadMoreListener)

@@ -24,7 +24,7 @@ import hu.braderio.digicsekk.utils.Util
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.net.ConnectException
-import org.greenrobot.eventbus.Subscribe
+import com.squareup.otto.Subscribe
 
 /**
  * Holds one paged, sorted transaction list for a single status, plus a one-shot refresh signal
@@ -158,13 +158,13 @@ class TransactionsViewModel(
                             // Only the first page is counted, so the stored open count is capped
                             // at DEFAULT_LENGTH. With 35 open transactions it stores 20.
                             if (status == TransactionStatus.OPEN){
-                                store.setOpenTransactionsCount(response.transactions!!.size)
+                                store.openTransactionsCount = response.transactions!!.size
                             }
                         _lastTransactionsCount = response.transactions!!.size
                         _transactionLiveData.value = Resource.success(response.transactions!!)
                     } else {
                         if (status == TransactionStatus.OPEN){
-                            store.setOpenTransactionsCount(0)
+                            store.openTransactionsCount = 0
                         }
                         _transactionLiveData.postValue(Resource.error("EMPTY_LIST"))
                     }
@@ -189,7 +189,7 @@ class TransactionsViewModel(
     @Suppress("unused")
     fun logPaidTabOpenAction() {
         // Read, increment, write back. Concurrent callers can lose an increment.
-        store.getTelemetry().also {
+        store.telemetry.also {
             it.paidTabOpenCount += 1
         }.let {
             store.updateTelemetry(it)
@@ -227,7 +227,7 @@ class TransactionsViewModel(
                     val response = it.body()
                     if (response != null && response.transactions != null) {
                         if (status == TransactionStatus.OPEN){
-                            store.setOpenTransactionsCount(response.transactions!!.size)
+                            store.openTransactionsCount = response.transactions!!.size
                         }
                         _transactionLiveData.postValue(Resource.success(response.transactions!!))
                     } else {

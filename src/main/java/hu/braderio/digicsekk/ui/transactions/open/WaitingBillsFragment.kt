@@ -12,7 +12,7 @@ import hu.braderio.digicsekk.ui.transactions.list.TransactionsFragment
  * Open bills, sorted by due date. The list refreshes whenever the view model signals an update.
  */
 class WaitingBillsFragment : TransactionsFragment() {
-    override fun getListStatusType() = TransactionStatus.OPEN
+    override val listStatusType = TransactionStatus.OPEN
     override fun loadData() {
         viewModel.loadTransaction(SortingField.DUE_DATE)
     }
@@ -29,7 +29,7 @@ class WaitingBillsFragment : TransactionsFragment() {
         binding.transactionsPaidDateTv.visibility = View.GONE
 
         // Scoped to viewLifecycleOwner, so the reload stops when the view is destroyed.
-        viewModel.updateTransactionsLiveData.observe(viewLifecycleOwner, object : Observer<Unit> {
+        viewModel.getUpdateTransactionsLiveData().observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(value: Unit) {
                 loadData()
             }

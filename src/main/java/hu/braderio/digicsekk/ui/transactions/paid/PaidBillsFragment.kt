@@ -11,7 +11,7 @@ import hu.braderio.digicsekk.ui.transactions.list.TransactionsFragment
  * Paid bills, sorted by payment date.
  */
 class PaidBillsFragment : TransactionsFragment() {
-    override fun getListStatusType() = TransactionStatus.PAID
+    override val listStatusType = TransactionStatus.PAID
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,11 +2,11 @@ package hu.braderio.digicsekk.ui.profile.modify.phoneNumber;
 
 import android.os.Bundle;
 
-import g.t.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class AddPhoneNumberFragmentArgs implements e_2 {
+public class AddPhoneNumberFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

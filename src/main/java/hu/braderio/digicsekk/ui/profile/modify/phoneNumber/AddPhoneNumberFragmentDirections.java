@@ -1,7 +1,7 @@
 package hu.braderio.digicsekk.ui.profile.modify.phoneNumber;
 
-import g.t.a;
-import g.t.o_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 
@@ -12,8 +12,8 @@ public class AddPhoneNumberFragmentDirections {
   /**
    * Takes no arguments; only the action id identifies this navigation.
    */
-  public static o_2 actionAddPhoneNumberFragmentToMobileVerificationFragment(
+  public static NavDirections actionAddPhoneNumberFragmentToMobileVerificationFragment(
       ) {
-    return new a(R.id.action_addPhoneNumberFragment_to_mobileVerificationFragment);
+    return new ActionOnlyNavDirections(R.id.action_addPhoneNumberFragment_to_mobileVerificationFragment);
   }
 }

@@ -1,0 +1,69 @@
+package hu.braderio.digicsekk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import hu.braderio.digicsekk.R;
+
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final BottomNavigationView bottomNav;
+
+  @NonNull
+  public final Button homeScanBt;
+
+  @NonNull
+  public final FragmentContainerView navHostContainer;
+
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNav, Button homeScanBt, FragmentContainerView navHostContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomNav = bottomNav;
+    this.homeScanBt = homeScanBt;
+    this.navHostContainer = navHostContainer;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
+  }
+}

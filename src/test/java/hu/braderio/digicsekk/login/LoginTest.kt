@@ -1,0 +1,238 @@
+package hu.braderio.digicsekk.login
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.test.core.app.ActivityScenario
+import backend.StubServer
+import com.google.android.material.textfield.TextInputLayout
+import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.store.PrefManager
+import hu.braderio.digicsekk.ui.MainActivity
+import hu.braderio.digicsekk.utils.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Sign-in, auto-login, registration, forgot password and the version dialogs, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var server: StubServer
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @Before
+    fun setUp() {
+        server = StubServer(0).apply { start() }
+        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        scenarios.forEach { it.close() }
+        stopKoin()
+        server.stop()
+        System.clearProperty(Constants.Endpoint.baseUrlProperty)
+    }
+
+    @Test
+    fun versionCheckPassesToLogin() {
+        start().waitForScreen(R.id.loginFragment)
+    }
+
+    @Test
+    fun updatableVersionShowsClosableDialog() {
+        server.setVersions("20.0.0", "99.0.0")
+        val activity = start()
+        val dialog = waitForDialog()
+        assertTrue(shadowOf(dialog).isCancelable)
+        dialog.clickText(activity.getString(R.string.close_text))
+        activity.waitForScreen(R.id.loginFragment)
+    }
+
+    @Test
+    fun forcedVersionShowsDialogThatCannotBeClosed() {
+        server.setVersions("99.0.0", "99.0.0")
+        val activity = start()
+        val dialog = waitForDialog()
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertFalse(texts(dialog.window!!.decorView).contains(activity.getString(R.string.close_text)))
+    }
+
+    @Test
+    fun signInReachesMainScreen() {
+        start().signIn("demo@example.com", "Demo1234").waitForScreen(R.id.mainFragment)
+    }
+
+    @Test
+    fun wrongPasswordShowsLoginFailed() {
+        val activity = start().signIn("demo@example.com", "Wrong1234")
+        waitFor("login failed message") { activity.showsText(R.string.error_login_failed) }
+        assertEquals(R.id.loginFragment, activity.screen())
+    }
+
+    @Test
+    fun emptyPasswordIsRefused() {
+        val activity = start().signIn("demo@example.com", "")
+        waitFor("empty password error") {
+            activity.findViewById<TextInputLayout>(R.id.login_password_input_layout_TIL).error ==
+                activity.getString(R.string.error_empty_password)
+        }
+    }
+
+    @Test
+    fun nextStartSignsInByItself() {
+        start().signIn("demo@example.com", "Demo1234").waitForScreen(R.id.mainFragment)
+        scenarios.removeAt(0).close()
+        start().waitForScreen(R.id.mainFragment)
+    }
+
+    @Test
+    fun fingerprintLoginWaitsForAnEnrolledFingerprint() {
+        start().signIn("demo@example.com", "Demo1234").waitForScreen(R.id.mainFragment)
+        scenarios.removeAt(0).close()
+        GlobalContext.get().get<PrefManager>().bioAuthIsEnabled = true
+        val activity = start().waitForScreen(R.id.loginFragment)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // Bio auth replaces auto-login, and a phone without an enrolled fingerprint gets no prompt.
+        assertEquals(R.id.loginFragment, activity.screen())
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+    }
+
+    @Test
+    fun registrationIsStoredAndShowsDialog() {
+        val activity = openRegistration()
+        activity.register("new.user@example.com")
+        val dialog = waitForDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.reg_dialog_title)))
+        assertNotNull(server.lastMail("new.user@example.com"))
+    }
+
+    @Test
+    fun registeringAnExistingEmailIsRefused() {
+        val activity = openRegistration()
+        activity.register("demo@example.com")
+        waitFor("e-mail exists message") { activity.showsText(R.string.error_email_already_exists) }
+    }
+
+    @Test
+    fun forgotPasswordSendsResetAndShowsDialog() {
+        val activity = openForgotPassword("demo@example.com")
+        activity.findViewById<View>(R.id.fpButtonBt).performClick()
+        val dialog = waitForDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.screen_forgot_password)))
+        assertNotNull(server.lastMail("demo@example.com"))
+    }
+
+    @Test
+    fun forgotPasswordOfUnknownEmailIsRefused() {
+        val activity = openForgotPassword("nobody@example.com")
+        activity.findViewById<View>(R.id.fpButtonBt).performClick()
+        waitFor("e-mail not found error") {
+            activity.findViewById<TextInputLayout>(R.id.fp_email_input_layout_TIL).error ==
+                activity.getString(R.string.error_email_address_not_found)
+        }
+        assertNull(server.lastMail("nobody@example.com"))
+    }
+
+    // ---- helpers ----
+
+    private fun start(): Activity {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenarios.add(scenario)
+        var activity: Activity? = null
+        scenario.onActivity { activity = it }
+        return activity!!
+    }
+
+    private fun openRegistration(): Activity {
+        val activity = start().waitForScreen(R.id.loginFragment)
+        activity.findViewById<View>(R.id.clickListenerTxt).performClick()
+        return activity.waitForScreen(R.id.registrationFragment)
+    }
+
+    private fun openForgotPassword(email: String): Activity {
+        val activity = start().waitForScreen(R.id.loginFragment)
+        activity.findViewById<EditText>(R.id.login_email_Et).setText(email)
+        activity.findViewById<View>(R.id.login_forgot_password_Tv).performClick()
+        activity.waitForScreen(R.id.forgotPasswordFragment)
+        assertEquals(email, activity.findViewById<EditText>(R.id.fpEmailEt).text.toString())
+        return activity
+    }
+
+    private fun Activity.signIn(email: String, password: String): Activity {
+        waitForScreen(R.id.loginFragment)
+        findViewById<EditText>(R.id.login_email_Et).setText(email)
+        findViewById<EditText>(R.id.login_password_Et).setText(password)
+        findViewById<View>(R.id.login_button_Bt).performClick()
+        return this
+    }
+
+    private fun Activity.register(email: String) {
+        // The terms are sent with the registration, so they must have loaded first.
+        waitFor("terms") { findViewById<TextView>(R.id.regTermsConditionsTv).text.isNotEmpty() }
+        findViewById<EditText>(R.id.reg_email_Et).setText(email)
+        findViewById<EditText>(R.id.reg_password_Et).setText("Secret123")
+        findViewById<EditText>(R.id.reg_re_password_Et).setText("Secret123")
+        findViewById<CheckBox>(R.id.reg_accept_all_Cb).isChecked = true
+        findViewById<View>(R.id.login_button_Bt).performClick()
+    }
+
+    private fun Activity.screen(): Int? =
+        Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+
+    private fun Activity.waitForScreen(id: Int): Activity {
+        waitFor("screen ${resources.getResourceEntryName(id)}") { screen() == id }
+        return this
+    }
+
+    private fun Activity.showsText(id: Int) = texts(window.decorView).contains(getString(id))
+
+    private fun waitForDialog(): Dialog {
+        var dialog: Dialog? = null
+        waitFor("dialog") { dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }; dialog != null }
+        return dialog!!
+    }
+
+    private fun Dialog.clickText(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(window!!.decorView)!!.performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets the main looper and the app's background requests run until the condition holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("Timed out waiting for $what")
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for firebase-iid's InstanceIdResult (see FirebaseInstanceId here): the push token.
+ */
+package com.google.firebase.iid;
+
+public class InstanceIdResult {
+    private final String token;
+
+    InstanceIdResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
