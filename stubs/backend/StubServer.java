@@ -289,6 +289,9 @@ public class StubServer {
     /** The last mail the server would have sent to this address, or null. */
     public synchronized String lastMail(String email) { return outbox.get(email); }
 
+    /** The push (FCM) token the app last sent for this user, or null. */
+    public synchronized String fcmToken(long userId) { User u = userById(userId); return u == null ? null : u.fcmToken; }
+
     /** The answer of appVersion/Android; login and refresh answer 410 below the minimum. */
     public synchronized void setVersions(String minimumVersion, String currentVersion) {
         state.appVersion.minimumVersion = minimumVersion;

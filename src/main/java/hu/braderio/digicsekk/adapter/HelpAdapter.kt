@@ -42,7 +42,7 @@ class HelpAdapter :
 
     override fun onBindViewHolder(holder: BaseRowsViewHolder, position: Int) {
         getItem(position)?.let { row ->
-            holder.bind(item = row, itemClickListener = itemClickedListener)
+            holder.bind(data = row, clickListener = itemClickedListener)
         }
     }
 

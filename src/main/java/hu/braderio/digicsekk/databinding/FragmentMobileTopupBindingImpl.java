@@ -27,7 +27,7 @@ public class FragmentMobileTopupBindingImpl extends FragmentMobileTopupBinding  
         sViewsWithIds = new SparseIntArray();
         // Slot 1, the RecyclerView, is not listed; mapBindings finds it by its layout tag, and
         // that tag is cleared in the constructor.
-        sViewsWithIds.put(R.id.mobile_topup_progress_pb, 2);
+        sViewsWithIds.put(R.id.mobile_topup_progress_Pb, 2);
     }
     private final ConstraintLayout mboundView0;
 

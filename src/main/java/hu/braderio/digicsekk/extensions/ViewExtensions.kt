@@ -26,6 +26,8 @@ import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Status
 import hu.braderio.digicsekk.models.Term
 import hu.braderio.digicsekk.models.TermType
+import hu.braderio.digicsekk.utils.LinkTouchMovementMethod
+import hu.braderio.digicsekk.utils.Util
 
 // The common UI extensions of the screens, and the binding adapters that the generated bindings
 // call through ExtensionsKt (other areas' extension files join the same facade with
@@ -125,11 +127,12 @@ fun View.hideBy(hidden: Boolean) = visibility(!hidden)
  */
 fun TextView.updateTerm(liveData: LiveData<Resource<List<Term>>>?) {
     val term = liveData?.value?.data?.firstOrNull { it.termType.name == tag } ?: return
-    setClickableHtml(
+    text = Util.formHtml(
         when (term.termType) {
             TermType.ASZF -> context.getString(R.string.reg_terms_and_conditions_text, term.htmlUrl)
             TermType.AT -> context.getString(R.string.reg_private_policy_text, term.htmlUrl)
             TermType.DM -> context.getString(R.string.reg_simple_dm_text, term.htmlUrl)
         }
     )
+    movementMethod = LinkTouchMovementMethod()
 }

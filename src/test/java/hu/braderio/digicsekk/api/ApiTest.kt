@@ -51,15 +51,18 @@ class ApiTest {
     private fun signIn() = assertTrue(accounts.login("demo@example.com", "Demo1234").blockingGet().isSuccessful)
 
     @Test
-    fun signInStoresTokenAndUserAndBadPasswordIsRefused() {
+    fun signInStoresTokenAndUser() {
+        signIn()
+        assertEquals("demo@example.com", credentials.user?.email)
+        assertTrue(credentials.token!!.accessToken.isNotEmpty())
+    }
+
+    @Test
+    fun badPasswordIsRefused() {
         val refused = accounts.login("demo@example.com", "wrong-Pass1").blockingGet()
         assertEquals(401, refused.code())
         assertEquals("LOGIN_FAILED", refused.errorBody()!!.getError()?.errorMessage)
         assertNull(credentials.token)
-
-        signIn()
-        assertEquals("demo@example.com", credentials.user?.email)
-        assertTrue(credentials.token!!.accessToken.isNotEmpty())
     }
 
     @Test

@@ -26,7 +26,7 @@ class LogCollector(val context: Context, val fileName: String = "logcat.txt") {
         val writer: FileWriter
         try {
             writer = FileWriter(file)
-            contents?.let { writer.append(contents).appendln() }
+            contents?.let { writer.append(contents).appendLine() }
             writer.close()
         } catch (e: IOException) {
             e.printStackTrace()

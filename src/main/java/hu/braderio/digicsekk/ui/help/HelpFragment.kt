@@ -54,7 +54,7 @@ class HelpFragment : Fragment() {
         // Rebuilds the activity menu so that no options from the previous screen remain.
         requireActivity().invalidateOptionsMenu()
 
-        adapter.setItemClickedListener(object : AdapterItemClickListener<Row> {
+        adapter.itemClickedListener = object : AdapterItemClickListener<Row> {
             override fun onItemClicked(item: Row) {
                 // The check covers every row, including the on-board item, which only navigates
                 // locally.
@@ -89,12 +89,12 @@ class HelpFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so
         // recreating the view does not stack observers.
         viewModel.termLiveData.observe(viewLifecycleOwner, object : Observer<Resource<Term>> {
-            override fun onChanged(resource: Resource<Term>?) {
+            override fun onChanged(resource: Resource<Term>) {
                 when(resource!!.status) {
                     Status.SUCCESS -> { Util.openUrlInChromeTab(requireContext(), resource.data!!.htmlUrl, false) }
                     // Loading and error states change nothing on screen. Only success opens the

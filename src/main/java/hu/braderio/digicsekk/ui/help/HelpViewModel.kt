@@ -18,7 +18,7 @@ import hu.braderio.digicsekk.models.TermType
 import hu.braderio.digicsekk.modules.analytics.IAnalyticsModule
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailIds
-import i.d.a.a
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Builds the help menu rows and fetches term pages for HelpFragment.
@@ -26,7 +26,7 @@ import i.d.a.a
 class HelpViewModel(private val service: AccountService, private val storage: PrefManager, private val analytics: IAnalyticsModule) : ViewModel(), IAnalyticsLogger {
     private val _menuLiveData: MutableLiveData<Resource<List<Row>>> = MutableLiveData()
     val menuLiveData: LiveData<Resource<List<Row>>> get() = _menuLiveData
-    val termLiveData: a<Resource<Term>> = a()
+    val termLiveData: LiveEvent<Resource<Term>> = LiveEvent()
 
     /**
      * Rows are shown in insertion order. Ids must match the names HelpFragment compares against.

@@ -1,10 +1,10 @@
 package hu.braderio.digicsekk.ui.mobile
 
 /**
- * Holds an optional phone number; addPhoneNumber also accepts null.
+ * Holds an optional phone number; addPhoneNumber sets it.
  */
 interface ITopupOperation {
     val phoneNumber: String?
 
-    fun addPhoneNumber(number: String?)
+    fun addPhoneNumber(number: String)
 }

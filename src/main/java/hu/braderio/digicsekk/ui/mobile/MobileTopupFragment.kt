@@ -191,7 +191,7 @@ class MobileTopupFragment : Fragment() {
         setHasOptionsMenu(false)
         requireActivity().invalidateOptionsMenu()
 
-        adapter.setItemClickedListener(object: AdapterItemClickListener<Row> {
+        adapter.itemClickedListener = object: AdapterItemClickListener<Row> {
             override fun onItemClicked(item: Row) {
                 // Row ids are compared with the enum names. Any other id does nothing.
                 when(item.id) {
@@ -203,7 +203,7 @@ class MobileTopupFragment : Fragment() {
                     MobileTopupsIds.TOPUP_BUTTON.name -> viewModel.topup(getString(R.string.mobile_topup_transaction_comment_text))
                 }
             }
-        })
+        }
 
         // Runs after the click listener is set, so the rows that are loaded are already clickable.
         viewModel.loadMenuItems()

@@ -2,8 +2,8 @@ package hu.braderio.digicsekk.ui.mobile;
 
 import android.os.Bundle;
 
-import g.t.ActionOnlyNavDirections;
-import g.t.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 

@@ -92,12 +92,12 @@ class MobileTopupViewModel(
         }
         providersLiveData.postValue(Resource.loading())
         service.getProviders()
-                .f({
+                .subscribe({
                     providersLiveData.postValue(
-                            if(it.c())
-                                Resource.success(it.b?.topupProviders)
+                            if(it.isSuccessful)
+                                Resource.success(it.body()?.topupProviders)
                             else
-                                Resource.error(it.c?.getError()?.errorMessage?:"OPERATION_FAILED")
+                                Resource.error(it.errorBody()?.getError()?.errorMessage?:"OPERATION_FAILED")
                     )
                 },{
                     // A ConnectException maps to NO_INTERNET_CONNECTION and any other failure maps
@@ -124,19 +124,19 @@ class MobileTopupViewModel(
         // The null check above cannot smart-cast the provider getter, so the -1 fallback only
         // satisfies the type.
         service.getProductsOf(provider?.topupProviderId ?: -1)
-                .f({
+                .subscribe({
                     // Products are sorted ascending by the key from
                     // SortProductCollection.sortByPrice. selectProduct indices refer to this
                     // sorted order.
                     productsLiveData.postValue(
-                            if(it.c())
+                            if(it.isSuccessful)
                                 Resource.success(it
-                                        .b
+                                        .body()
                                         ?.topupProducts
                                         ?.sortedBy { SortProductCollection.sortByPrice(it) }
                                 )
                             else
-                                Resource.error(it.c?.getError()?.errorMessage?:"OPERATION_FAILED")
+                                Resource.error(it.errorBody()?.getError()?.errorMessage?:"OPERATION_FAILED")
                     )
                 },{
                     productsLiveData.postValue(
@@ -269,14 +269,14 @@ class MobileTopupViewModel(
                 product.topupProductId,
                 phoneNumber,
                 commentOfTopup)
-                .f({
+                .subscribe({
                     // Unlike the other results, this uses setValue, so the callback must run on
                     // the main thread.
                     topupLiveData.value =
-                            if(it.c())
-                                Resource.success(it.b)
+                            if(it.isSuccessful)
+                                Resource.success(it.body())
                             else
-                                Resource.error(it.c?.getError()?.errorMessage?:"OPERATION_FAILED")
+                                Resource.error(it.errorBody()?.getError()?.errorMessage?:"OPERATION_FAILED")
                 },{
                     it.printStackTrace()
                     topupLiveData.value =

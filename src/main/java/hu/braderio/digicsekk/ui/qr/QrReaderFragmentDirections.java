@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.qr;
 
 import android.os.Bundle;
 
-import g.t.o_2;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 
@@ -20,7 +20,7 @@ public class QrReaderFragmentDirections {
   /**
    * Carries one required transactionId alongside a fixed action id.
    */
-  public static class ActionQrReaderFragmentToTransactionDetailFragment implements o_2 {
+  public static class ActionQrReaderFragmentToTransactionDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

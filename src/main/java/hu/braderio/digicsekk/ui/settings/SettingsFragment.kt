@@ -10,13 +10,13 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 import com.google.android.material.snackbar.Snackbar
 
-import h.a.a.h_2
-import h.a.a.i_2
-import h.a.a.k_2
+import co.infinum.goldfinger.Goldfinger
+import co.infinum.goldfinger.LegacyGoldfinger
+import co.infinum.goldfinger.MarshmallowGoldfinger
 
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.SimpleConfig
@@ -60,16 +60,16 @@ class SettingsFragment : Fragment() {
     private var expDaysPickerDialog: OptionsDialog? = null
 
     // Fingerprint support only exists from API 23; older devices get the no-op implementation
-    internal val fingerprintManager: h_2 by lazy {
+    internal val fingerprintManager: Goldfinger by lazy {
         requireContext().let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                k_2(
+                MarshmallowGoldfinger(
                     it,
-                    h.a.a.a(h.a.a.e_2.a(it)),
-                    h.a.a.d.a()
+                    co.infinum.goldfinger.AsyncCryptoFactory(co.infinum.goldfinger.CryptoFactory.Default(it)),
+                    co.infinum.goldfinger.Crypto.Default()
                 )
             } else {
-                i_2()
+                LegacyGoldfinger()
             }
         }
     }
@@ -108,7 +108,7 @@ class SettingsFragment : Fragment() {
 
         viewModel.loadOptions()
 
-        adapter.setItemClickedListener(object : AdapterItemClickListener<Row> {
+        adapter.itemClickedListener = object : AdapterItemClickListener<Row> {
             override fun onItemClicked(item: Row) {
                 when (item.id) {
                     SettingsIds.NUMBER_OF_ROWS.name -> showRowsCountPicker()
@@ -117,10 +117,10 @@ class SettingsFragment : Fragment() {
                         // The state is toggled only when both checks pass. Otherwise the first
                         // failing check picks the message: a() failing gives the no-hardware text,
                         // and a() passing with b() failing gives the missing-fingerprint text.
-                        if (fingerprintManager.a() && fingerprintManager.b()) {
+                        if (fingerprintManager.hasFingerprintHardware() && fingerprintManager.hasEnrolledFingerprint()) {
                             viewModel.changeBioAuthState()
                         } else {
-                            if (!fingerprintManager.a()) {
+                            if (!fingerprintManager.hasFingerprintHardware()) {
                                 showSnackBar(R.string.error_device_has_no_fingerprint_hardware)
                             } else {
                                 showSnackBar(R.string.fingerprint_fingerprint_missing)
@@ -134,8 +134,8 @@ class SettingsFragment : Fragment() {
                         // Acts only when the tapped value differs from the current state. If
                         // Braderio is unavailable, the explanatory dialog is shown instead of
                         // changing anything.
-                        if (item.value != viewModel.incomingInvoiceState) {
-                            if (viewModel.isBraderioAvailable) {
+                        if (item.value != viewModel.getIncomingInvoiceState()) {
+                            if (viewModel.isBraderioAvailable()) {
                                 viewModel.changeIncomingInvoiceState()
                             } else {
                                 handleNotificationError("BRADERIO_NOT_ENABLED")
@@ -145,7 +145,7 @@ class SettingsFragment : Fragment() {
                     SettingsIds.BRADERIO.name -> {
                         // Login opens only when the tapped value differs from the current Braderio
                         // state.
-                        if (item.value != viewModel.braderioState) {
+                        if (item.value != viewModel.getBraderioState()) {
                             findNavController(this@SettingsFragment).navigateSafe(R.id.action_settingsFragment_to_braderioLoginFragment)
                         }
                     }
@@ -164,7 +164,7 @@ class SettingsFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
 
         with(viewModel) {
             // Observers are bound to the view lifecycle, so a recreated view does not stack
@@ -189,11 +189,11 @@ class SettingsFragment : Fragment() {
     }
 
     fun showDaysPicker() {
-        DayPickerDialog(requireContext(), viewModel.expDay).apply {
+        DayPickerDialog(requireContext(), viewModel.getExpDay()).apply {
             setSuccessListener {
                 // The view model is called only when the picked day differs from the current one.
                 // No instance is kept, so each tap creates a new dialog.
-                if (viewModel.expDay != it) {
+                if (viewModel.getExpDay() != it) {
                     viewModel.changeBeforeExpiredState(it)
                 }
             }

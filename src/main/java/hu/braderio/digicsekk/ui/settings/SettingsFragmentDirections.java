@@ -1,7 +1,7 @@
 package hu.braderio.digicsekk.ui.settings;
 
-import g.t.a;
-import g.t.o_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import hu.braderio.digicsekk.R;
 
@@ -15,8 +15,8 @@ public class SettingsFragmentDirections {
   /**
    * This action takes no arguments, so only its id is passed.
    */
-  public static o_2 actionSettingsFragmentToBraderioLoginFragment(
+  public static NavDirections actionSettingsFragmentToBraderioLoginFragment(
       ) {
-    return new a(R.id.action_settingsFragment_to_braderioLoginFragment);
+    return new ActionOnlyNavDirections(R.id.action_settingsFragment_to_braderioLoginFragment);
   }
 }

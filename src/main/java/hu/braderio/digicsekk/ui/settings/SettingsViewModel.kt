@@ -2,7 +2,7 @@ package hu.braderio.digicsekk.ui.settings
 
 import android.app.Activity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import com.hadilq.liveevent.LiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import hu.braderio.digicsekk.R
@@ -46,7 +46,7 @@ class SettingsViewModel(
 
     var notificationProcessLiveData = SingleLiveEvent<Resource<Unit>>()
     var languageProcessLiveData = SingleLiveEvent<Resource<LangCode>>()
-    val loaderLiveData = MediatorLiveData<Resource<Unit>>()
+    val loaderLiveData = LiveEvent<Resource<Unit>>()
     val showBraderioNotificationEvent = SingleLiveEvent<Unit>()
 
     val termsLiveData = MutableLiveData<List<Term>>()
@@ -68,7 +68,7 @@ class SettingsViewModel(
     private fun updateUserData() {
         // zip emits only after both calls have returned, and the user detail result is dropped. On
         // an error from either call, only the stack trace is printed and no rows are built here.
-        val disposable = Observable.zip(this.service.userDetail, accountService.terms, BiFunction { _, termsResponse ->
+        val disposable = Observable.zip(this.service.getUserDetail(), accountService.getTerms().toObservable(), BiFunction { _, termsResponse ->
             termsResponse.body()?.terms ?: emptyList()
         }).subscribe(
             { terms ->
@@ -82,7 +82,7 @@ class SettingsViewModel(
         compositeDisposable.add(disposable)
     }
 
-    private fun getLanguage(): Int = if (store.getLanguage() == LangCode.HU) {
+    private fun getLanguage(): Int = if (store.language == LangCode.HU) {
         R.string.language_hun_text
     } else {
         R.string.language_eng_text
@@ -92,8 +92,8 @@ class SettingsViewModel(
      * A stored value of -1 means no local choice has been made. In that case the user's value is
      * used, and 50 is used when there is no user.
      */
-    private fun getMaxVisibleRowCount(): Int = if (store.getVisibleTransactionRowCount() != -1) {
-        store.getVisibleTransactionRowCount()
+    private fun getMaxVisibleRowCount(): Int = if (store.visibleTransactionRowCount != -1) {
+        store.visibleTransactionRowCount
     } else {
         service.credentials.user?.maxVisibleTransactions?.toInt() ?: 50
     }
@@ -116,12 +116,12 @@ class SettingsViewModel(
     ): Boolean {
         // The list is copied, but its elements are the same objects. The condition may set an
         // element's state to EXECUTED, and writing the list back at the end stores that change.
-        val actions = store.getAppInfoActions().toMutableList()
+        val actions = store.appInfoActions.toMutableList()
         // If several actions are open for the code, only the last one counts. With none open the
         // result is false.
         val appInfoAction = actions.lastOrNull { it.isOpen(requestCode) }
 
-        val result = appInfoAction?.let { condition(it, this.store.getTelemetry()) }
+        val result = appInfoAction?.let { condition(it, this.store.telemetry) }
             ?: false
 
         // Write result to memory
@@ -154,26 +154,26 @@ class SettingsViewModel(
         val needShow = needToShowAtSettingsOpen(
             requestCode = 1103,
         )
-        if (!this.store.getBraderioIsEnabled() && needShow) {
+        if (!this.store.braderioIsEnabled && needShow) {
             showBraderioNotificationEvent.postValue(Unit)
         }
     }
 
     fun isBraderioAvailable() = getBraderioState()
 
-    fun getBraderioState() = store.getBraderioIsEnabled()
+    fun getBraderioState() = store.braderioIsEnabled
 
-    fun getIncomingInvoiceState() = store.getIncomingInvoiceAlertIsEnabled()
+    fun getIncomingInvoiceState() = store.incomingInvoiceAlertIsEnabled
 
-    fun getExpInvoiceState() = store.getBeforeExpiredInvoiceAlertIsEnabled()
+    fun getExpInvoiceState() = store.beforeExpiredInvoiceAlertIsEnabled
 
-    fun getExpDay() = store.getBeforeExpiredInvoice()
+    fun getExpDay() = store.beforeExpiredInvoice
 
-    fun isLanguageSelected(code: LangCode) = this.store.getLanguage() == code
+    fun isLanguageSelected(code: LangCode) = this.store.language == code
 
-    fun isExpDaySelected(expDay: Int) = this.store.getBeforeExpiredInvoice() == expDay
+    fun isExpDaySelected(expDay: Int) = this.store.beforeExpiredInvoice == expDay
 
-    fun isRowCountSelected(rowCount: Int) = this.store.getVisibleTransactionRowCount() == rowCount
+    fun isRowCountSelected(rowCount: Int) = this.store.visibleTransactionRowCount == rowCount
 
     fun isPaymentMethodSelected(method: PaymentMethod) = this.service.credentials.user?.simplePaymentMethod == method
 
@@ -185,7 +185,7 @@ class SettingsViewModel(
         val maxVisibleRowCountCache = getMaxVisibleRowCount()
         // The change is stored and shown before the request is sent. It is rolled back on a
         // non-successful response or an error.
-        store.setVisibleTransactionRowCount(count)
+        store.visibleTransactionRowCount = count
         loadOptions()
 
         val disposable = this.service.updateUserDetail(user.copy(maxVisibleTransactions = count.toLong()))
@@ -193,13 +193,13 @@ class SettingsViewModel(
                 { response ->
                     when {
                         !response.isSuccessful -> {
-                            store.setVisibleTransactionRowCount(maxVisibleRowCountCache)
+                            store.visibleTransactionRowCount = maxVisibleRowCountCache
                             loadOptions()
                         }
                     }
                 },
                 {
-                    store.setVisibleTransactionRowCount(maxVisibleRowCountCache)
+                    store.visibleTransactionRowCount = maxVisibleRowCountCache
                     loadOptions()
                 }
             )
@@ -226,9 +226,9 @@ class SettingsViewModel(
         this.notificationProcessLiveData.postValue(Resource.loading())
 
         val expState = PushSetting(
-            settingType = PushType.DUEDATE,
+            pushType = PushType.DUEDATE,
             enabled = true,
-            notificationThresHoldDay = expDay
+            days = expDay
         )
         val disposable = this.service.changePushSettings(expState).subscribe(
             {
@@ -267,8 +267,8 @@ class SettingsViewModel(
         this.notificationProcessLiveData.postValue(Resource.loading())
 
         val incomingInvoiceState = PushSetting(
-            settingType = PushType.ARRIVAL,
-            enabled = !store.getIncomingInvoiceAlertIsEnabled()
+            pushType = PushType.ARRIVAL,
+            enabled = !store.incomingInvoiceAlertIsEnabled
         )
         val disposable = this.service.changePushSettings(incomingInvoiceState).subscribe(
             {
@@ -295,7 +295,7 @@ class SettingsViewModel(
 
     fun changeBioAuthState() {
         // This setting is kept only in the local store, so no request is made.
-        this.store.setBioAuthIsEnabled(!this.store.getBioAuthIsEnabled())
+        this.store.bioAuthIsEnabled = !this.store.bioAuthIsEnabled
         loadOptions()
     }
 
@@ -330,11 +330,11 @@ class SettingsViewModel(
         rows.add(languageRow)
 
         // The biometric row is shown only when fingerprint login is available.
-        if (service.credentials.isFingerprintAvailable) {
+        if (service.credentials.isFingerprintAvailable()) {
             val bioAuthReminder: Row = RowBuilder()
                 .setId(SettingsIds.BIO_AUTH.name)
                 .withRowTitle(R.string.settings_bio_login_title_text)
-                .withRowValue(store.getBioAuthIsEnabled())
+                .withRowValue(store.bioAuthIsEnabled)
                 .withRowType(RowType.SWITCH)
                 .build()
             rows.add(bioAuthReminder)
@@ -461,7 +461,7 @@ class SettingsViewModel(
         this.languageProcessLiveData.postValue(Resource.loading())
         val user = this.service.credentials.user ?: return
 
-        val disposable = this.service.updateUserDetail(user.copy(language = code)).subscribe(
+        val disposable = this.service.updateUserDetail(user.copy(langCode = code)).subscribe(
             { response ->
                 if (response.isSuccessful) {
                     // The code is passed back on success so the observer can apply the new
@@ -492,7 +492,7 @@ class SettingsViewModel(
         analytics.logScreen(
             activity = activity,
             screenName = "Settings Screen",
-            className = "SettingsFragment.kt"
+            screenClassOverride = "SettingsFragment.kt"
         )
         analytics.logEvent("open_settings_screen")
     }
@@ -501,7 +501,7 @@ class SettingsViewModel(
      * This read-modify-write is not atomic. It assumes a single caller, such as init.
      */
     fun logSettingsOpenAction() {
-        val currentTelemetry = store.getTelemetry()
+        val currentTelemetry = store.telemetry
         currentTelemetry.settingsPageOpenCount = currentTelemetry.settingsPageOpenCount.inc()
         store.updateTelemetry(currentTelemetry)
     }

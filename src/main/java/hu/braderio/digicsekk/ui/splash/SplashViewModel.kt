@@ -40,7 +40,7 @@ class SplashViewModel(val service: AccountService, private val storage: PrefMana
     fun loadConfigs() {
         // Unsuccessful responses and errors post nothing, so the fragment waits for the next
         // loadConfigs() call.
-        service.version.subscribe({
+        service.getVersion().subscribe({
             if (it.isSuccessful) {
                 // postValue can be called from whichever thread the subscription delivers on.
                 _versionUpdateLiveEvent.postValue(Resource.success(VersionHelper.checkVersion(it.body())))

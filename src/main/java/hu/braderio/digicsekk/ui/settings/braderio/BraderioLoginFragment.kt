@@ -29,8 +29,8 @@ class BraderioLoginFragment : Fragment() {
     private val viewModel: BraderioLoginViewModel by viewModel {
         parametersOf(
             FooterParams(
-                footerLeftButtonTextId = R.string.footer_change_my_mind,
-                footerRightButtonTextId = R.string.footer_back_step
+                title = R.string.footer_change_my_mind,
+                buttonTitle = R.string.footer_back_step
             )
         )
     }

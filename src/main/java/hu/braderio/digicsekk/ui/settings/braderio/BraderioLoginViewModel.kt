@@ -16,7 +16,7 @@ import hu.braderio.digicsekk.modules.analytics.IAnalyticsModule
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.utils.SingleLiveEvent
 import hu.braderio.digicsekk.utils.Util
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.net.ConnectException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -87,7 +87,7 @@ class BraderioLoginViewModel(
                             ?: "Error".toMediaTypeOrNull().run {
                                 ResponseBody.create(this, pushSettingResponse.raw().message)
                             }
-                        Maybe.just(Response.error(code, errBody))
+                        Observable.just(Response.error(code, errBody))
                     }
                 }
             } else {

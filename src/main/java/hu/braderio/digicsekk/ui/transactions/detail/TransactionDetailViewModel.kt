@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
+import com.hadilq.liveevent.LiveEvent
+
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.analytics.IAnalyticsLogger
 import hu.braderio.digicsekk.api.AccountService
@@ -67,7 +69,7 @@ class TransactionDetailViewModel(
 
     val compositeDisposable = CompositeDisposable()
 
-    val detailLoaderLiveData = MediatorLiveData<Resource<Unit>>()
+    val detailLoaderLiveData = LiveEvent<Resource<Unit>>()
 
     private var currentTransaction: Transaction? = null
 

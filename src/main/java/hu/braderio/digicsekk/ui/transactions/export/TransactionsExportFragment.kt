@@ -91,6 +91,7 @@ class TransactionsExportFragment : Fragment() {
           // a recreated view from opening the file again.
           viewModel.clearExported()
         }
+        else -> {}
       }
     })
     viewModel.backPressedLiveData.observe(viewLifecycleOwner, Observer {
@@ -119,7 +120,7 @@ class TransactionsExportFragment : Fragment() {
                        timeInMillis = viewModel.requireEndTime()
                        add(Calendar.DAY_OF_YEAR, -1)
                      }.timeInMillis,
-                     selected = { viewModel.startTime = it })
+                     selected = { viewModel.setStartTime(it) })
     }
 
     binding.exportEndTime.setOnClickListener { _: View ->
@@ -132,7 +133,7 @@ class TransactionsExportFragment : Fragment() {
                        add(Calendar.DAY_OF_YEAR, 1)
                      }.timeInMillis,
                      maxTime = Date().time,
-                     selected = { viewModel.endTime = it })
+                     selected = { viewModel.setEndTime(it) })
     }
   }
 

@@ -72,7 +72,6 @@ class TransactionsExportViewModel(
         _exportTransactionLiveData.value = Resource.loading()
 
         compositeDisposable.add(userService.exportTransactions(requireStartTime(), requireEndTime())
-            .toObservable()
             .flatMap { response ->
                 if (response.isSuccessful) {
                     // The file name is built from the range values read when the response arrives.
