@@ -21,14 +21,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout/";
-    /** Root view to the binding made for it (setRootTag); read by DataBindingUtil.getBinding. */
-    private static final Map<View, ViewDataBinding> BOUND_ROOTS = new WeakHashMap<>();
 
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
@@ -69,12 +64,14 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /** Marks the root with its binding (the generated constructor has cleared the layout tag). */
     protected void setRootTag(View view) {
-        BOUND_ROOTS.put(view, this);
+        view.setTag(this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : BOUND_ROOTS.get(view);
+        Object tag = view == null ? null : view.getTag();
+        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     /** Ties the binding's LiveData to the owner; bindings wait for it to start before running. */

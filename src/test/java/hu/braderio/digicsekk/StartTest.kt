@@ -19,17 +19,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private val server = StubServer(0).apply { start() }
-
     @After
     fun tearDown() {
         stopKoin()
-        server.stop()
     }
 
     @Test
     fun launcherStartsAppThenMainActivityOnSplash() {
+        // a backend that doesn't answer keeps the app on the splash screen, which waits for the
+        // version check
+        val server = StubServer(0).apply { start() }
         System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
+        server.stop()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertTrue(app is App)
         assertTrue(GlobalContext.getOrNull() != null)

@@ -17,7 +17,7 @@ class DiscountListItemViewHolder(private val binding: ViewDiscountEntityListItem
             if (data is DiscountScreenItem.ListItem) {
                 // The Hungarian locale shows the Hu title and description; every other locale
                 // falls back to the En texts.
-                when (LocaleHelper.getLocale()) {
+                when (LocaleHelper.locale) {
                     LangCode.HU -> {
                         discountTitleTv.text = data.data.titleHu
                         discountValueTv.text = data.data.descriptionHu

@@ -19,7 +19,7 @@ class DiscountScreenAdapter :
      * Each item's id goes through idProvider to give the Long id that RecyclerView uses.
      */
     override fun getItemId(position: Int): Long {
-        return idProvider.getId(getItem(position).id)
+        return idProvider.getId(getItem(position).id).toLong()
     }
 
     /**

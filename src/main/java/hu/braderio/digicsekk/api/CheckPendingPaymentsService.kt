@@ -112,7 +112,7 @@ class CheckPendingPaymentsService : JobIntentService() {
     // A transaction the server no longer knows (404) is treated as cancelled.
     private fun toResultPair(
         storedPendingPayment: PendingPaymentResult,
-        response: Response<PaymentResult>,
+        response: Response<PaymentResult?>,
     ): Pair<PendingPaymentResult, PaymentResult?> {
         return if (response.code() == 404) {
             // Zero ids and TransactionType.ALL are placeholders; compareResults reads only the

@@ -5,6 +5,7 @@ import android.os.Build
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
+import hu.braderio.digicsekk.models.LuaCardInfo
 import hu.braderio.digicsekk.models.Token
 import hu.braderio.digicsekk.models.User
 import hu.braderio.digicsekk.store.PrefManager
@@ -35,4 +36,7 @@ class Credentials(private val context: Context, private val store: PrefManager) 
     override val token: Token? get() = store.token
     override fun saveEmail(email: String?) = store.saveEmail(email)
     override fun saveToken(token: Token?) = store.saveToken(token)
+    override fun getLuaCard(): LuaCardInfo? = store.getLuaCard()
+    override fun saveLuaCard(card: LuaCardInfo) = store.saveLuaCard(card)
+    override fun removeLuaCard() = store.saveLuaCard(null)
 }

@@ -1,5 +1,6 @@
 package hu.braderio.digicsekk.api
 
+import hu.braderio.digicsekk.models.PaymentSettings
 import hu.braderio.digicsekk.models.response.CitiesResponse
 import hu.braderio.digicsekk.models.response.CountriesResponse
 
@@ -34,5 +35,10 @@ class GeneralService(credentials: ICredentials) : BaseService(credentials) {
             apiService.getCountries(),
             "GET_COUNTRIES"
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun getPaymentSettings(): Maybe<Response<PaymentSettings>> {
+        return cacheRequest(apiService.getPaymentSettings(), "GET_PAYMENT_SETTINGS")
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,5 +1,6 @@
 package hu.braderio.digicsekk.api
 
+import hu.braderio.digicsekk.models.LuaCardInfo
 import hu.braderio.digicsekk.models.Token
 import hu.braderio.digicsekk.models.User
 
@@ -16,4 +17,9 @@ interface ICredentials {
     fun isFingerprintAvailable(): Boolean
     fun saveEmail(email: String?)
     fun saveToken(token: Token?)
+
+    // The loyalty card of the other version's LUA screens, kept in the store.
+    fun getLuaCard(): LuaCardInfo?
+    fun saveLuaCard(card: LuaCardInfo)
+    fun removeLuaCard()
 }

@@ -1,5 +1,6 @@
 package hu.braderio.digicsekk.api
 
+import hu.braderio.digicsekk.models.PaymentSettings
 import hu.braderio.digicsekk.models.response.CitiesResponse
 import hu.braderio.digicsekk.models.response.CountriesResponse
 
@@ -21,4 +22,7 @@ interface IGeneralService {
 
     @GET("/countries")
     fun getCountries(): Observable<Response<CountriesResponse>>
+
+    @GET("/paymentSettings")
+    fun getPaymentSettings(): Observable<Response<PaymentSettings>>
 }

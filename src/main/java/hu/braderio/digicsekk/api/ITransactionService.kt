@@ -1,9 +1,11 @@
 package hu.braderio.digicsekk.api
 
 import hu.braderio.digicsekk.models.PayResponse
+import hu.braderio.digicsekk.models.PaymentResult
 import hu.braderio.digicsekk.models.Transaction
 import hu.braderio.digicsekk.models.TransactionEventsResponse
 import hu.braderio.digicsekk.models.TransactionsResponse
+import hu.braderio.digicsekk.models.request.BasketPaymentRequest
 import hu.braderio.digicsekk.models.response.InvoiceContentResponse
 import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
@@ -87,4 +89,37 @@ interface ITransactionService {
         @Body data: HashMap<String, String>
     ): Observable<Response<Void>>
 
+    // Endpoints of the other version's basket payment, payment results and QR with missing data.
+    @GET("transactions")
+    @TokenNeeded
+    fun getTransactionsOfType(
+        @Query("status") status: String, @Query("pageStart") pageStart: Int?,
+        @Query("pageLength") offset: Int?,
+        @Query("sortingField") sortingField: String,
+        @Query("sortingOrder") sortingOrder: String,
+        @Query("transactionType") transactionType: String
+    ): Observable<Response<TransactionsResponse>>
+
+    @GET("transactions/{transactionId}/check")
+    @TokenNeeded
+    fun getCheckOfTransaction(@Path("transactionId") id: Long): Observable<Response<InvoiceContentResponse>>
+
+    @POST("transactions/pay")
+    @TokenNeeded
+    fun payTransactions(@Body body: BasketPaymentRequest): Observable<Response<PayResponse>>
+
+    @GET("transactions/{transactionId}/paymentResult")
+    @TokenNeeded
+    fun getSinglePaymentResult(@Path("transactionId") id: Long): Observable<Response<PaymentResult?>>
+
+    @GET("payments/{paymentId}/paymentResult")
+    @TokenNeeded
+    fun getBasketPaymentResult(@Path("paymentId") id: Long): Observable<Response<PaymentResult?>>
+
+    @PUT("transactions/{transactionId}/customFields")
+    @TokenNeeded
+    fun changeCustomerDataOfTransaction(
+        @Path("transactionId") id: Long,
+        @Body data: HashMap<String, Any>
+    ): Observable<Response<Void>>
 }

@@ -1,7 +1,10 @@
 package hu.braderio.digicsekk.api
 
+import hu.braderio.digicsekk.models.LuaCardInfo
 import hu.braderio.digicsekk.models.PushSettingsResponse
 import hu.braderio.digicsekk.models.User
+import hu.braderio.digicsekk.models.discounts.Discount
+import hu.braderio.digicsekk.models.points.PointItems
 import hu.braderio.digicsekk.utils.retroauth.TokenNeeded
 
 import java.util.HashMap
@@ -117,4 +120,27 @@ interface IUserService {
         @Body body: HashMap<String, Any>
     ): Observable<Response<Void>>
 
+    // Loyalty card endpoints of the other version's LUA screens.
+    @GET("users/{userId}/discounts")
+    @TokenNeeded
+    fun loadDiscounts(@Path("userId") userId: Long): Observable<Response<List<Discount>>>
+
+    @GET("users/{userId}/loyaltyPoints")
+    @TokenNeeded
+    fun loadLoyaltyPointHistories(
+        @Path("userId") userId: Long,
+        @Query("pageStart") pageStart: Int?,
+        @Query("pageLength") pageLength: Int?
+    ): Observable<Response<PointItems>>
+
+    @GET("users/{userId}/loyaltyCard")
+    @TokenNeeded
+    fun loadLoyaltyCardInfo(@Path("userId") userId: Long): Observable<Response<LuaCardInfo>>
+
+    @PUT("users/{userId}/loyaltyCard")
+    @TokenNeeded
+    fun updateLoyaltyCardInfo(
+        @Path("userId") userId: Long,
+        @Body body: HashMap<String, String>
+    ): Observable<Response<LuaCardInfo>>
 }

@@ -1,12 +1,15 @@
 package hu.braderio.digicsekk.api
 
 import hu.braderio.digicsekk.models.PayResponse
+import hu.braderio.digicsekk.models.PaymentResult
 import hu.braderio.digicsekk.models.SortingField
 import hu.braderio.digicsekk.models.SortingOrder
 import hu.braderio.digicsekk.models.Transaction
 import hu.braderio.digicsekk.models.TransactionEventsResponse
 import hu.braderio.digicsekk.models.TransactionStatus
+import hu.braderio.digicsekk.models.TransactionType
 import hu.braderio.digicsekk.models.TransactionsResponse
+import hu.braderio.digicsekk.models.request.BasketPaymentRequest
 import hu.braderio.digicsekk.models.response.InvoiceContentResponse
 
 import io.reactivex.Maybe
@@ -129,4 +132,63 @@ class TransactionService(credentials: ICredentials) : BaseService(credentials) {
         return cacheRequest(request, key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
+    fun getTransactions(
+        state: TransactionStatus,
+        pageStart: Int?,
+        pageLength: Int?,
+        sortingField: SortingField,
+        sortingOrder: SortingOrder,
+        transactionType: TransactionType
+    ): Maybe<Response<TransactionsResponse>> {
+        return apiService.getTransactionsOfType(
+            state.value.lowercase(), pageStart, pageLength, sortingField.field, sortingOrder.name.lowercase(), transactionType.tag
+        ).singleElement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun getCheckOfTransaction(id: Long): Maybe<Response<InvoiceContentResponse>> {
+        return cacheRequest(apiService.getCheckOfTransaction(id), "TRANSACTION_CHECK_KEY$id").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun payTransactions(ids: List<Long>, method: Int?): Maybe<Response<PayResponse>> {
+        return cacheRequest(apiService.payTransactions(BasketPaymentRequest(ids, method)), "PAY_TRANSACTIONS_KEY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun getSinglePaymentResult(id: Long): Maybe<Response<PaymentResult?>> {
+        return cacheRequest(apiService.getSinglePaymentResult(id), "SINGLE_PAYMENT_RESULT_KEY$id").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun getBasketPaymentResult(id: Long): Maybe<Response<PaymentResult?>> {
+        return cacheRequest(apiService.getBasketPaymentResult(id), "BASKET_PAYMENT_RESULT_KEY$id").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun changeCustomerDataOfTransaction(id: Long, customFields: HashMap<String, Any>): Maybe<Response<Void>> {
+        return cacheRequest(apiService.changeCustomerDataOfTransaction(id, customFields), "CUSTOMER_DATA_TRANSACTION_KEY$id").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The scanned raw data goes with the fields the user filled in; nulls are left out.
+     */
+    fun decodeQrDataWithMissing(
+        qrData: String,
+        force: Boolean,
+        amount: Int?,
+        payingIdentifier: String?,
+        userNote: String?,
+        customerName: String?,
+        customerZipCode: String?,
+        customerCity: String?,
+        customerAddress: String?,
+        dueDate: Long?,
+        userComment: String?,
+        requiredFields: List<String>,
+        optionalFields: List<String>
+    ): Maybe<Response<Transaction>> {
+        val body = hashMapOf<String, Any>("qrData" to qrData, "forceCreate" to force,
+            "requiredFields" to requiredFields, "optionalFields" to optionalFields)
+        listOf("amount" to amount, "payingIdentifier" to payingIdentifier, "userNote" to userNote,
+            "customerName" to customerName, "customerZipCode" to customerZipCode, "customerCity" to customerCity,
+            "customerAddress" to customerAddress, "dueDate" to dueDate, "userComment" to userComment)
+            .forEach { (key, value) -> value?.let { body[key] = it } }
+        return cacheRequest(apiService.decodeQrData(body), "DECODE_QR_KEY").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
 }

@@ -1,9 +1,12 @@
 package hu.braderio.digicsekk.api
 
+import hu.braderio.digicsekk.models.LuaCardInfo
 import hu.braderio.digicsekk.models.PushSetting
 import hu.braderio.digicsekk.models.PushSettingsResponse
 import hu.braderio.digicsekk.models.PushType
 import hu.braderio.digicsekk.models.User
+import hu.braderio.digicsekk.models.discounts.Discount
+import hu.braderio.digicsekk.models.points.PointItems
 import hu.braderio.digicsekk.store.PrefManager
 
 import io.reactivex.Completable
@@ -237,4 +240,20 @@ class UserService(val credentials: ICredentials, private val store: PrefManager)
                 AndroidSchedulers.mainThread()
             )
     }
+
+    fun loadDiscounts(): Observable<Response<List<Discount>>> =
+        cacheRequest(apiService.loadDiscounts(credentials.user?.id ?: DEF_USER_ID), "LOAD_DISCOUNTS_KEY").toObservable()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    fun loadLoyaltyPointHistories(pageStart: Int?, pageLength: Int?): Observable<Response<PointItems>> =
+        cacheRequest(apiService.loadLoyaltyPointHistories(credentials.user?.id ?: DEF_USER_ID, pageStart, pageLength), "LOAD_LOYALTY_POINTS_KEY").toObservable()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    fun loadLoyaltyCardInfo(): Observable<Response<LuaCardInfo>> =
+        cacheRequest(apiService.loadLoyaltyCardInfo(credentials.user?.id ?: DEF_USER_ID), "LOAD_LOYALTY_CARD_KEY").toObservable()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    fun updateLoyaltyCardInfo(cardNumber: String, birthMMDD: String): Observable<Response<LuaCardInfo>> =
+        cacheRequest(apiService.updateLoyaltyCardInfo(credentials.user?.id ?: DEF_USER_ID, hashMapOf("cardNumber" to cardNumber, "birthMMDD" to birthMMDD)), "UPDATE_LOYALTY_CARD_KEY").toObservable()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

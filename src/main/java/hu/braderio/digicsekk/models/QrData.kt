@@ -77,24 +77,25 @@ data class QrData(
      * its place and isImmediateDue is true.
      */
     fun getTransaction(): Transaction =
+        // The running Transaction has no customer, note or code fields; those stay on this QrData.
+        // A transaction not yet created has id 0 and is open in forints, and only an immediately
+        // due one takes a due date from the user.
         Transaction(
+            id = 0L,
             amount = amount,
-            creationDate = invoiceDate,
+            createdAt = invoiceDate,
             dueDate = if (dueDate == 0L) modifiedDueDate else dueDate,
-            type = TransactionType.QR_POST,
-            issuer = issuerName?:"",
-            payingIdentifier = payingIdentifier,
-            isImmediateDue = dueDate == 0L,
-            customerAddress = customerAddress,
-            customerCity = customerCity,
-            customerName = customerName,
-            customerPostalCode = customerZipCode,
+            transactionType = TransactionType.QR_POST,
+            issuerName = issuerName?:"",
+            currencyCode = "HUF",
+            status = TransactionStatus.OPEN,
+            statusTime = invoiceDate,
+            invoiceDate = invoiceDate,
+            dueDateModifiable = dueDate == 0L,
             userComment = userComment,
-            userNote = userNote,
             checkNote = checkNote,
-            isWhiteCheck = whiteCheck,
-            askForNote = askForNote,
-            transactionCode = transactionCode
+            mobileNumber = null,
+            bankResponseCode = null
         )
 
     /**

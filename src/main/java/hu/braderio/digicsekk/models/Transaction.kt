@@ -23,6 +23,17 @@ data class Transaction(
     var mobileNumber: String?,
     var bankResponseCode: String?
 ) {
+    // Fields of the other version's QR bills with missing data, read by its detail use cases and
+    // filled by Gson only when the server sends them.
+    var payingIdentifier: String? = null
+    var customerName: String? = null
+    var customerZipCode: String? = null
+    var customerCity: String? = null
+    var customerAddress: String? = null
+    var userNote: String? = null
+    var askForNote: Boolean = false
+    var transactionCode: TransactionCode? = null
+
     fun getFormattedAmount(): String {
         return Constants.currencyFormatter.format(amount)
     }

@@ -47,6 +47,10 @@ data class User(
     val loyaltyCardNumber: String?
         get() = if (postLoyaltyCardNumber != null) "LUA$postLoyaltyCardNumber" else null
 
+    // Whether the loyalty service accepted the card; read by the other version's LUA screens, and
+    // filled by Gson only when the server sends it.
+    val postLoyaltyCardNumberValid: Boolean? = null
+
     /**
      * Falls back to email whenever simplePayEmail is null, empty or equal to it. Example: email
      * "a@x", simplePayEmail "b@y" gives "b@y"; simplePayEmail "" gives "a@x".

@@ -13,12 +13,12 @@ import hu.braderio.digicsekk.modules.rate.IRateModule
 import hu.braderio.digicsekk.modules.rate.RateModule
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.debug.DebugViewModel
-//WIP import hu.braderio.digicsekk.ui.help.HelpViewModel
+import hu.braderio.digicsekk.ui.help.HelpViewModel
 import hu.braderio.digicsekk.ui.home.HomeViewModel
 import hu.braderio.digicsekk.ui.home.MainViewModel
 import hu.braderio.digicsekk.ui.login.LoginViewModel
-//WIP import hu.braderio.digicsekk.ui.mobile.MobileTopupViewModel
-//WIP import hu.braderio.digicsekk.ui.onboard.OnBoardViewModel
+import hu.braderio.digicsekk.ui.mobile.MobileTopupViewModel
+import hu.braderio.digicsekk.ui.onboard.OnBoardViewModel
 import hu.braderio.digicsekk.ui.password.ForgotPasswordViewModel
 import hu.braderio.digicsekk.ui.profile.ProfileViewModel
 import hu.braderio.digicsekk.ui.profile.billings.BillingsViewModel
@@ -27,14 +27,14 @@ import hu.braderio.digicsekk.ui.profile.mobileVerification.MobileVerificationVie
 import hu.braderio.digicsekk.ui.profile.modify.phoneNumber.AddPhoneNumberViewModel
 import hu.braderio.digicsekk.ui.profile.password.ModifyPasswordViewModel
 import hu.braderio.digicsekk.ui.profile.paymentEmail.PaymentEmailsViewModel
-//WIP import hu.braderio.digicsekk.ui.qr.QrReaderViewModel
+import hu.braderio.digicsekk.ui.qr.QrReaderViewModel
 import hu.braderio.digicsekk.ui.registration.RegistrationViewModel
-//WIP import hu.braderio.digicsekk.ui.settings.SettingsViewModel
-//WIP import hu.braderio.digicsekk.ui.settings.braderio.BraderioLoginViewModel
+import hu.braderio.digicsekk.ui.settings.SettingsViewModel
+import hu.braderio.digicsekk.ui.settings.braderio.BraderioLoginViewModel
 import hu.braderio.digicsekk.ui.settings.payment.PaymentSelectionViewModel
 import hu.braderio.digicsekk.ui.splash.SplashViewModel
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailViewModel
-//WIP import hu.braderio.digicsekk.ui.transactions.export.TransactionsExportViewModel
+import hu.braderio.digicsekk.ui.transactions.export.TransactionsExportViewModel
 import hu.braderio.digicsekk.ui.transactions.list.TransactionsViewModel
 
 import org.koin.android.ext.koin.androidContext
@@ -71,21 +71,21 @@ object ViewModelsModule {
         viewModel { (params: FooterParams) -> LoginViewModel(get(), get(), get(), get(), params) }
         viewModel { (params: FooterParams) -> RegistrationViewModel(get(), get(), params, get()) }
         viewModel { (params: FooterParams, email: String) -> ForgotPasswordViewModel(get(), params, email, get()) }
-//WIP         viewModel { QrReaderViewModel(get(), get()) }
+        viewModel { QrReaderViewModel(get(), get()) }
         viewModel { (status: TransactionStatus) -> TransactionsViewModel(status, get(), get(), get(), get()) }
         viewModel { TransactionDetailViewModel(get(), get(), get(), get(), get(), get()) }
         viewModel { MainViewModel(get(), get(), get(), get(), get()) }
         viewModel { HomeViewModel(get(), get(), get()) }
-//WIP         viewModel { SettingsViewModel(get(), get(), get(), get()) }
-//WIP         viewModel { (params: FooterParams) -> BraderioLoginViewModel(get(), get(), params, get()) }
+        viewModel { SettingsViewModel(get(), get(), get(), get()) }
+        viewModel { (params: FooterParams) -> BraderioLoginViewModel(get(), get(), params, get()) }
         viewModel { (params: FooterParams) -> ProfileViewModel(get(), get(), params, get()) }
-//WIP         viewModel { (params: FooterParams) -> MobileTopupViewModel(get(), params, get()) }
+        viewModel { (params: FooterParams) -> MobileTopupViewModel(get(), params, get()) }
         viewModel { (params: FooterParams) -> AddPhoneNumberViewModel(get(), params, get()) }
         viewModel { (params: FooterParams) -> MobileVerificationViewModel(get(), params, get()) }
         viewModel { (params: FooterParams) -> ModifyPasswordViewModel(get(), params, get()) }
         viewModel { (params: FooterParams) -> LoyaltyCardViewModel(get(), params, get()) }
-//WIP         viewModel { HelpViewModel(get(), get(), get()) }
-//WIP         viewModel { OnBoardViewModel(get()) }
+        viewModel { HelpViewModel(get(), get(), get()) }
+        viewModel { OnBoardViewModel(get()) }
         viewModel { DebugViewModel() }
         // Order matters here: the Boolean comes first and the FooterParams second, unlike the
         // single-parameter bindings.
@@ -93,7 +93,7 @@ object ViewModelsModule {
         // dueAmount must be passed as a Long. An Int such as 5000 instead of 5000L fails the cast
         // when the view model is created.
         viewModel { (dueAmount: Long, params: FooterParams) -> PaymentSelectionViewModel(dueAmount, get(), get(), get(), get(), params) }
-//WIP         viewModel { (params: FooterParams) -> TransactionsExportViewModel(get(), params) }
+        viewModel { (params: FooterParams) -> TransactionsExportViewModel(get(), params) }
         viewModel { (params: FooterParams) -> PaymentEmailsViewModel(get(), params, get()) }
     }
 }

@@ -18,6 +18,9 @@ import co.infinum.goldfinger.LegacyGoldfinger
 import co.infinum.goldfinger.MarshmallowGoldfinger
 
 import hu.braderio.digicsekk.models.LangCode
+import hu.braderio.digicsekk.models.LuaCardInfo
+import hu.braderio.digicsekk.models.PaymentSettings
+import hu.braderio.digicsekk.models.PendingPaymentResult
 import hu.braderio.digicsekk.models.Term
 import hu.braderio.digicsekk.models.Token
 import hu.braderio.digicsekk.models.User
@@ -257,6 +260,71 @@ class PrefManager {
         editor.commit()
     }
 
+    // Stored values of the other version's loyalty, payment-settings and pending-payment code.
+
+    fun getLuaCard(): LuaCardInfo? = Gson().fromJson(sharedPreferences.getString(LUA_CARD_KEY, null), LuaCardInfo::class.java)
+
+    fun saveLuaCard(card: LuaCardInfo?) {
+        editor.putString(LUA_CARD_KEY, card?.let { Gson().toJson(it) })
+        editor.commit()
+    }
+
+    /** True until the camera permission was asked for once on the loyalty card screen. */
+    fun getCameraPermissionLua(): Boolean = sharedPreferences.getBoolean(CAMERA_PERMISSION_LUA_KEY, true)
+
+    fun saveFirstCameraPermissionLua(first: Boolean) {
+        editor.putBoolean(CAMERA_PERMISSION_LUA_KEY, first)
+        editor.commit()
+    }
+
+    val luaCardSuccess: Boolean
+        get() = sharedPreferences.getBoolean(LUA_CARD_SUCCESS_KEY, false)
+
+    fun saveAuthLuaSuccess(success: Boolean) {
+        editor.putBoolean(LUA_CARD_SUCCESS_KEY, success)
+        editor.commit()
+    }
+
+    fun getPaymentSettings(): PaymentSettings? =
+        Gson().fromJson(sharedPreferences.getString(PAYMENT_SETTINGS_KEY, null), PaymentSettings::class.java)
+
+    fun savePaymentSettings(settings: PaymentSettings) {
+        editor.putString(PAYMENT_SETTINGS_KEY, Gson().toJson(settings))
+        editor.commit()
+    }
+
+    fun getPendingPayments(user: User): List<PendingPaymentResult>? = Gson().fromJson(
+        sharedPreferences.getString("$PENDING_PAYMENTS_KEY${user.id}", null),
+        object : TypeToken<List<PendingPaymentResult>>() {}.type
+    )
+
+    /** A result with the same id takes the place of the stored one. */
+    fun storePendingPayment(user: User, result: PendingPaymentResult) =
+        savePendingPayments(user, getPendingPayments(user).orEmpty().filter { it.id != result.id } + result)
+
+    fun removePendingPayment(user: User, result: PendingPaymentResult) =
+        savePendingPayments(user, getPendingPayments(user).orEmpty().filter { it.id != result.id })
+
+    private fun savePendingPayments(user: User, results: List<PendingPaymentResult>) {
+        editor.putString("$PENDING_PAYMENTS_KEY${user.id}", Gson().toJson(results))
+        editor.commit()
+    }
+
+    fun hadCheckBefore(userId: Long): Boolean = sharedPreferences.getBoolean("$CHECK_HAD_BEFORE_KEY$userId", false)
+
+    fun setCheckHadBefore(userId: Long, had: Boolean) {
+        editor.putBoolean("$CHECK_HAD_BEFORE_KEY$userId", had)
+        editor.commit()
+    }
+
+    fun hadBraderioInvoiceBefore(userId: Long): Boolean =
+        sharedPreferences.getBoolean("$BRADERIO_INVOICE_HAD_BEFORE_KEY$userId", false)
+
+    fun setBraderioInvoiceHadBefore(userId: Long, had: Boolean) {
+        editor.putBoolean("$BRADERIO_INVOICE_HAD_BEFORE_KEY$userId", had)
+        editor.commit()
+    }
+
     // init
 
     @SuppressLint("CommitPrefEdits")
@@ -298,6 +366,13 @@ class PrefManager {
         private const val RATING_DISPLAYABLE_KEY = "RATING_DISPLAYABLE_KEY_"
         private const val RATING_SAW_AT_FIRST_KEY = "RATING_SAW_AT_FIRST_KEY_"
         private const val TERM_DISPLAY_TIME_KEY = "TERM_DISPLAY_TIME_KEY_"
+        private const val LUA_CARD_KEY = "LUA_CARD_KEY"
+        private const val CAMERA_PERMISSION_LUA_KEY = "CAMERA_PERMISSION_LUA_KEY"
+        private const val LUA_CARD_SUCCESS_KEY = "LUA_CARD_SUCCESS_KEY"
+        private const val PAYMENT_SETTINGS_KEY = "PAYMENT_SETTINGS_KEY"
+        private const val PENDING_PAYMENTS_KEY = "PENDING_PAYMENTS_KEY_"
+        private const val CHECK_HAD_BEFORE_KEY = "CHECK_HAD_BEFORE_KEY_"
+        private const val BRADERIO_INVOICE_HAD_BEFORE_KEY = "BRADERIO_INVOICE_HAD_BEFORE_KEY_"
 
         /**
          * The lazy delegate is synchronized by default, so every caller gets the one Holder

@@ -26,7 +26,7 @@ open class FullScreenFragment : Fragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
             // Repeated in onResume so that returning after onStop applies the full-screen state
             // again.
-            it.f()
+            it.hide()
         }
 
         if (bottomNavigationBarAffected) {
@@ -38,7 +38,7 @@ open class FullScreenFragment : Fragment() {
 
     override fun onDetach() {
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
-            it.p()
+            it.show()
         }
 
         if (bottomNavigationBarAffected) {
@@ -54,7 +54,7 @@ open class FullScreenFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
-            it.f()
+            it.hide()
         }
 
         if (bottomNavigationBarAffected) {
@@ -69,7 +69,7 @@ open class FullScreenFragment : Fragment() {
      */
     override fun onStop() {
         (requireActivity() as AppCompatActivity).supportActionBar?.let {
-            it.p()
+            it.show()
         }
 
         if (bottomNavigationBarAffected) {

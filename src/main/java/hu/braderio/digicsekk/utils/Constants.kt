@@ -1,5 +1,6 @@
 package hu.braderio.digicsekk.utils
 
+import android.text.InputFilter
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
@@ -38,6 +39,16 @@ object Constants {
      * it only takes effect in code rebuilt afterwards.
      */
     const val DEBUGGER_ENABLED = false
+
+    /**
+     * Drops emoji (surrogate pairs and other symbols) from typed text; other characters pass.
+     */
+    val emojiFilter = InputFilter { source, start, end, _, _, _ ->
+        val kept = source.subSequence(start, end).filterNot {
+            Character.isSurrogate(it) || Character.getType(it) == Character.OTHER_SYMBOL.toInt()
+        }
+        if (kept.length == end - start) null else kept
+    }
 
     /**
      * 365 days × 86,400,000 ms / 2 = 15,768,000,000 ms, which is 182.5 days.

@@ -15,6 +15,10 @@ import java.util.Locale
  */
 class LocaleHelper {
     companion object {
+        /** The app's stored language. */
+        val locale: LangCode
+            get() = PrefManager.instance.language
+
         @RequiresApi(Build.VERSION_CODES.N)
         private fun updateResources(context: Context, language: LangCode): Context {
             // On N and later the caller must use the returned context. Only it carries the new

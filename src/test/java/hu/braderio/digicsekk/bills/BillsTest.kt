@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import hu.braderio.digicsekk.R
@@ -33,7 +32,6 @@ import hu.braderio.digicsekk.models.TransactionStatus
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.ui.onboard.info.AppTelemetry
-import hu.braderio.digicsekk.ui.profile.loyaltyCard.LoyaltyCardFragment
 import hu.braderio.digicsekk.ui.settings.payment.PaymentSelectionFragment
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailFragment
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailIds
@@ -52,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -62,11 +61,17 @@ import java.util.Calendar
 /**
  * The bill jobs, signed in as the seeded user against the replacement server (stubs/backend).
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class BillsTest {
     private lateinit var server: StubServer
     private lateinit var scenario: ActivityScenario<MainActivity>
-    private lateinit var activity: MainActivity
+    /** The current activity: it is recreated when the signed-in user's language differs. */
+    private val activity: MainActivity
+        get() {
+            var current: MainActivity? = null
+            scenario.onActivity { current = it }
+            return current!!
+        }
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
@@ -76,7 +81,6 @@ class BillsTest {
         // past the start-up popups of the first starts
         GlobalContext.get().get<PrefManager>().updateTelemetry(AppTelemetry(startCount = 10))
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { activity = it }
         waitFor("login screen") { activity.findViewById<View>(R.id.login_button_Bt)?.isShown == true }
         activity.findViewById<EditText>(R.id.login_email_Et).setText("demo@example.com")
         activity.findViewById<EditText>(R.id.login_password_Et).setText("Demo1234")
@@ -259,7 +263,9 @@ class BillsTest {
         finishPaymentPage("complete")
         clickInDialog(R.string.ok_text, R.string.transaction_payment_success_description)
         clickInDialog(R.string.yes_text, R.string.notification_lua_text)
-        waitFor("loyalty card screen") { fragment<LoyaltyCardFragment>() != null }
+        waitFor("loyalty card screen") {
+            allFragments(activity.supportFragmentManager).any { it.isResumed && it.javaClass.simpleName == "LoyaltyCardFragment" }
+        }
     }
 
     // helpers
@@ -283,7 +289,7 @@ class BillsTest {
     }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> fragment(): T? =
         allFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }

@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.Navigation
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.store.PrefManager
+import hu.braderio.digicsekk.ui.dialog.FingerprintDialog
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.utils.Constants
 import org.junit.After
@@ -109,11 +111,11 @@ class LoginTest {
         start().signIn("demo@example.com", "Demo1234").waitForScreen(R.id.mainFragment)
         scenarios.removeAt(0).close()
         GlobalContext.get().get<PrefManager>().bioAuthIsEnabled = true
-        val activity = start().waitForScreen(R.id.loginFragment)
+        start().waitForScreen(R.id.loginFragment)
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         // Bio auth replaces auto-login, and a phone without an enrolled fingerprint gets no prompt.
-        assertEquals(R.id.loginFragment, activity.screen())
-        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        assertEquals(R.id.loginFragment, current().screen())
+        assertFalse(ShadowDialog.getLatestDialog() is FingerprintDialog)
     }
 
     @Test
@@ -155,11 +157,8 @@ class LoginTest {
     // ---- helpers ----
 
     private fun start(): Activity {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenarios.add(scenario)
-        var activity: Activity? = null
-        scenario.onActivity { activity = it }
-        return activity!!
+        scenarios.add(ActivityScenario.launch(MainActivity::class.java))
+        return current()
     }
 
     private fun openRegistration(): Activity {
@@ -196,11 +195,19 @@ class LoginTest {
     }
 
     private fun Activity.screen(): Int? =
-        Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+        ((this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
 
+    /** Polls the scenario's current activity: the main screen may recreate it (its language). */
     private fun Activity.waitForScreen(id: Int): Activity {
-        waitFor("screen ${resources.getResourceEntryName(id)}") { screen() == id }
-        return this
+        waitFor("screen ${resources.getResourceEntryName(id)}") { current().screen() == id }
+        return current()
+    }
+
+    private fun current(): Activity {
+        var activity: Activity? = null
+        scenarios.last().onActivity { activity = it }
+        return activity!!
     }
 
     private fun Activity.showsText(id: Int) = texts(window.decorView).contains(getString(id))

@@ -51,7 +51,14 @@ import java.time.Duration
 class ProfileTest {
     private lateinit var server: StubServer
     private lateinit var scenario: ActivityScenario<MainActivity>
-    private lateinit var activity: MainActivity
+
+    /** The activity now shown (it is created again when the user's language is applied). */
+    private val activity: MainActivity
+        get() {
+            var current: MainActivity? = null
+            scenario.onActivity { current = it }
+            return current!!
+        }
 
     @Before
     fun start() {
@@ -61,7 +68,7 @@ class ProfileTest {
 
     @After
     fun stop() {
-        scenario.close()
+        if (::scenario.isInitialized) scenario.close()
         stopKoin()
         server.stop()
         System.clearProperty(Constants.Endpoint.baseUrlProperty)
@@ -83,7 +90,7 @@ class ProfileTest {
         b.paymentEmailSecondaryEmailEt.setText("pay@example.com")
         b.saveButton.performClick()
         waitFor { currentDestination() == R.id.profileFragment }
-        assertEquals("pay@example.com", serverUser("demo@example.com", "Demo1234")["simplePayEmail"].asString)
+        assertEquals("pay@example.com", serverUser("demo@example.com", "Demo1234")!!["simplePayEmail"].asString)
     }
 
     @Test
@@ -96,7 +103,7 @@ class ProfileTest {
         b.cardNumberValueEt.setText("21234567")
         b.saveButton.performClick()
         waitFor { currentDestination() == R.id.profileFragment }
-        assertEquals("21234567", serverUser("demo@example.com", "Demo1234")["postLoyaltyCardNumber"].asString)
+        assertEquals("21234567", serverUser("demo@example.com", "Demo1234")!!["postLoyaltyCardNumber"].asString)
     }
 
     @Test
@@ -113,7 +120,7 @@ class ProfileTest {
         b.billingsCityValueAT.onItemClickListener.onItemClick(null, null, 0, 0)
         b.saveButton.performClick()
         waitFor { currentDestination() == R.id.profileFragment }
-        val user = serverUser("demo@example.com", "Demo1234")
+        val user = serverUser("demo@example.com", "Demo1234")!!
         assertEquals("Demo Kft.", user["billingName"].asString)
         assertEquals("Debrecen", user["billingCityName"].asString)
         assertEquals(2L, user["billingCityId"].asLong)
@@ -149,11 +156,11 @@ class ProfileTest {
         v.codeValueEt.setText(if (code == "111111") "222222" else "111111")
         v.saveButton.performClick()
         waitFor { shown(R.string.error_code_not_valid) }
-        assertFalse(serverUser("demo@example.com", "Demo1234")["mobileValidated"].asBoolean)
+        assertFalse(serverUser("demo@example.com", "Demo1234")!!["mobileValidated"].asBoolean)
         v.codeValueEt.setText(code)
         v.saveButton.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val user = serverUser("demo@example.com", "Demo1234")
+        val user = serverUser("demo@example.com", "Demo1234")!!
         assertEquals("36301234567", user["mobileNumber"].asString)
         assertTrue(user["mobileValidated"].asBoolean)
     }
@@ -181,19 +188,20 @@ class ProfileTest {
 
     private fun openProfile(email: String, password: String) {
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { activity = it }
-        waitFor { activity.findViewById<View>(R.id.loginEmailEt) != null }
-        activity.findViewById<TextInputEditText>(R.id.loginEmailEt).setText(email)
-        activity.findViewById<TextInputEditText>(R.id.loginPasswordEt).setText(password)
-        activity.findViewById<View>(R.id.loginButtonBt).performClick()
-        waitFor { activity.findViewById<NavigationView>(R.id.navView) != null }
-        activity.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.profileFragment, 0)
+        waitFor { activity.findViewById<View>(R.id.login_email_Et) != null }
+        activity.findViewById<TextInputEditText>(R.id.login_email_Et).setText(email)
+        activity.findViewById<TextInputEditText>(R.id.login_password_Et).setText(password)
+        activity.findViewById<View>(R.id.login_button_Bt).performClick()
+        waitFor { activity.findViewById<NavigationView>(R.id.nav_view) != null }
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.profileFragment, 0)
         waitFor { (activity.findViewById<RecyclerView>(R.id.profileRv)?.adapter?.itemCount ?: 0) > 1 }
     }
 
     private fun <T : ViewDataBinding> openRow(id: ProfileIds, destination: Int): T {
         val rv = find<RecyclerView>(R.id.profileRv)
         val position = (rv.adapter as ProfileAdapter).currentList.indexOfFirst { it.id == id.name }
+        rv.scrollToPosition(position)
+        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         waitFor { currentDestination() == destination }
         return binding()

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.StubServer
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -48,16 +48,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Bill export, QR scan and mobile top-up, signed in as the seeded user against stubs/backend. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class TopupTest {
     private lateinit var server: StubServer
     private lateinit var scenario: ActivityScenario<MainActivity>
-    private lateinit var activity: MainActivity
+    /** The current activity: the app recreates it, e.g. when it applies the user's language. */
+    private val activity: MainActivity
+        get() { var current: MainActivity? = null; scenario.onActivity { current = it }; return current!! }
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
@@ -66,7 +69,6 @@ class TopupTest {
         System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
         GlobalContext.get().get<PrefManager>().updateTelemetry(AppTelemetry(startCount = 10))
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { activity = it }
         waitFor("login screen") { activity.findViewById<View>(R.id.login_button_Bt)?.isShown == true }
         activity.findViewById<EditText>(R.id.login_email_Et).setText("demo@example.com")
         activity.findViewById<EditText>(R.id.login_password_Et).setText("Demo1234")
@@ -76,7 +78,7 @@ class TopupTest {
 
     @After
     fun tearDown() {
-        scenario.close()
+        if (::scenario.isInitialized) scenario.close()
         stopKoin()
         server.stop()
         System.clearProperty(Constants.Endpoint.baseUrlProperty)
@@ -99,7 +101,7 @@ class TopupTest {
         // the seeded user's bills, by the time of their last status change
         assertEquals(listOf("4", "5", "6", "1", "2", "3"), lines.drop(1).map { it.substringBefore(',') })
         save.performClick()
-        waitFor("too frequent message") { shownTexts(activity.window.decorView).contains(app.getString(R.string.export_too_frequent_export)) }
+        waitFor("too frequent message") { shownTexts(activity.window.decorView).contains(activity.getString(R.string.export_too_frequent_export)) }
     }
 
     @Test
@@ -114,7 +116,7 @@ class TopupTest {
         assertEquals(TransactionStatus.OPEN, bill.status)
         assertEquals("Corner Shop" to 4200, bill.issuerName to bill.amount)
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        views(activity.findViewById(R.id.toolbar)).first { it is ImageButton }.performClick()
         waitFor("scanner again") { fragment<QrReaderFragment>() != null }
         fragment<QrReaderFragment>()!!.handleResult(Result(text, null, null, BarcodeFormat.QR_CODE))
         clickInDialog(R.string.ok_text, R.string.error_invoice_already_scanned)
@@ -125,7 +127,7 @@ class TopupTest {
 
     @Test
     fun topupWithNumberTypedTwiceCreatesTopupBill() {
-        activity.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.mobileTopupFragment, 0)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.mobileTopupFragment, 0)
         waitFor("top-up rows") { topupRows().size == 6 }
         clickTopupRow(MobileTopupsIds.PROVIDER)
         clickInDialog("Telco Two")
@@ -141,8 +143,8 @@ class TopupTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         type("301234567", "301234568")
-        assertEquals(app.getString(R.string.error_phone_number_not_match),
-            picker.findViewById<TextInputLayout>(R.id.mobile_number_again_inputField).error)
+        assertEquals(activity.getString(R.string.error_phone_number_not_match),
+            picker.findViewById<TextInputLayout>(R.id.mobile_number_again_inputField).error?.toString())
         assertTrue(fragment<NumberPickerFragment>() != null)
         type("301234567", "301234567")
         waitFor("number row") { topupRows().any { it.id == MobileTopupsIds.PHONE_NUMBER.name && it.value == "+36301234567" } }
@@ -160,11 +162,11 @@ class TopupTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what; DEBUG " + allFragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed } + shownDialogs().map { shownTexts(it.window!!.decorView) })
     }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> fragment(): T? =
         allFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
@@ -188,10 +190,13 @@ class TopupTest {
         (topupList()?.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<Row>() ?: emptyList()
 
     private fun clickTopupRow(id: MobileTopupsIds) {
-        val position = topupRows().indexOfFirst { it.id == id.name }
-        waitFor("row $id") { topupList()!!.findViewHolderForAdapterPosition(position) != null }
-        val view = topupList()!!.findViewHolderForAdapterPosition(position)!!.itemView
-        (view.findViewById<View>(R.id.row_button_actionBt) ?: view).performClick()
+        var row: View? = null
+        waitFor("row $id") {
+            val position = topupRows().indexOfFirst { it.id == id.name }.also { if (it >= 0) topupList()!!.scrollToPosition(it) }
+            row = topupList()?.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        (row!!.findViewById<View>(R.id.row_button_actionBt) ?: row!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -202,7 +207,7 @@ class TopupTest {
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private fun clickInDialog(text: Int, context: Int) = clickInDialog(app.getString(text), app.getString(context))
+    private fun clickInDialog(text: Int, context: Int) = clickInDialog(activity.getString(text), activity.getString(context))
 
     /** Clicks the view showing [text] in the shown dialog that also shows [context], if given. */
     private fun clickInDialog(text: String, context: String? = null) {

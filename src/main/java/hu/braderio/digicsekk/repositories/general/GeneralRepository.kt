@@ -1,8 +1,9 @@
 package hu.braderio.digicsekk.repositories.general
 
-import ac.b0_2
+import retrofit2.Response
 import android.os.Bundle
 import hu.braderio.digicsekk.api.GeneralService
+import hu.braderio.digicsekk.extensions.toV3
 import hu.braderio.digicsekk.models.PaymentSettings
 import hu.braderio.digicsekk.models.User
 import hu.braderio.digicsekk.modules.analytics.IAnalyticsModule
@@ -10,8 +11,11 @@ import hu.braderio.digicsekk.modules.rate.IRateModule
 import hu.braderio.digicsekk.store.FileManager
 import hu.braderio.digicsekk.store.PrefManager
 import java.io.File
-import o8.m_2
-import z8.h
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Delegates preference, file, analytics and rating calls to the injected services and adds no
@@ -78,35 +82,35 @@ class GeneralRepository(
 
     override fun getPaymentSettings(): PaymentSettings? = store.getPaymentSettings()
 
-    override fun loadPaymentSettings() = h(generalService.getPaymentSettings()
-            .d { savePaymentSettingsResponse(it) })
+    override fun loadPaymentSettings() = MaybeIgnoreElementCompletable(generalService.getPaymentSettings().toV3()
+            .map { savePaymentSettingsResponse(it) })
 
     // Stores the settings locally when the request succeeded
-    private fun savePaymentSettingsResponse(response: b0_2<PaymentSettings>): b0_2<PaymentSettings> {
-        // Settings are written only when response.c() holds and b is non-null. The response is
+    private fun savePaymentSettingsResponse(response: Response<PaymentSettings>): Response<PaymentSettings> {
+        // Settings are written only when response.isSuccessful holds and body() is non-null. The response is
         // returned unchanged either way.
-        if (response.c()) {
-            response.b?.let { paymentSettings ->
+        if (response.isSuccessful) {
+            response.body()?.let { paymentSettings ->
                 store.savePaymentSettings(paymentSettings)
             }
         }
         return response
     }
 
-    override fun saveFile(fileName: String, fileContent: String): m_2<File> =
-            b9.a_2<File> { emitter ->
+    override fun saveFile(fileName: String, fileContent: String): Single<File> =
+            SingleCreate<File> { emitter ->
                 if (fileStore.writeBase64ToDownloads(fileName, fileContent)) {
                     val file = fileStore.createFile(fileName)
                     if (file != null) {
-                        emitter.b(file)
+                        emitter.onSuccess(file)
                     } else {
                         // Both failure paths emit the same message, so a caller cannot tell a
                         // failed write from a missing file.
-                        emitter.a(Throwable("FAIL_TO_SAVE_FILE"))
+                        emitter.onError(Throwable("FAIL_TO_SAVE_FILE"))
                     }
                 } else {
-                    emitter.a(Throwable("FAIL_TO_SAVE_FILE"))
+                    emitter.onError(Throwable("FAIL_TO_SAVE_FILE"))
                 }
-            }.h(i9.a_2.b).e(p8.a_2.a())
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 }

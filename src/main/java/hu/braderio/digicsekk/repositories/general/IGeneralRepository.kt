@@ -3,8 +3,8 @@ package hu.braderio.digicsekk.repositories.general
 import hu.braderio.digicsekk.models.PaymentSettings
 import hu.braderio.digicsekk.models.User
 import java.io.File
-import o8.a_2
-import o8.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Entry point for connectivity, rating flags, analytics events, downloads and payment settings.
@@ -37,9 +37,9 @@ interface IGeneralRepository {
     /**
      * Writes the content as a file and emits it, or fails.
      */
-    fun saveFile(fileName: String, fileContent: String): m_2<File>
+    fun saveFile(fileName: String, fileContent: String): Single<File>
 
     fun getPaymentSettings(): PaymentSettings?
 
-    fun loadPaymentSettings(): a_2
+    fun loadPaymentSettings(): Completable
 }

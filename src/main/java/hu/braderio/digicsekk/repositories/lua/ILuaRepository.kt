@@ -1,29 +1,29 @@
 package hu.braderio.digicsekk.repositories.lua
 
-import ac.b0_2
+import retrofit2.Response
 import hu.braderio.digicsekk.models.LuaCardInfo
 import hu.braderio.digicsekk.models.LuaCardResponse
 import hu.braderio.digicsekk.models.discounts.Discount
 import hu.braderio.digicsekk.models.points.PointItems
-import o8.a_2
-import o8.g_2
-import o8.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loyalty card and discount operations for the current user.
  */
 interface ILuaRepository {
 
-    fun fetchDiscounts(): m_2<b0_2<List<Discount>>>
+    fun fetchDiscounts(): Single<Response<List<Discount>>>
 
     /**
      * Null paging values are forwarded unchanged to the service.
      */
-    fun fetchLuaPointHistory(pageStart: Int?, pageLength: Int?): m_2<b0_2<PointItems>>
+    fun fetchLuaPointHistory(pageStart: Int?, pageLength: Int?): Single<Response<PointItems>>
 
-    fun fetchCardInfo(): g_2<b0_2<LuaCardResponse>>
+    fun fetchCardInfo(): Observable<Response<LuaCardResponse>>
 
-    fun addLuaCard(cardNumber: String, birthMMDD: String): a_2
+    fun addLuaCard(cardNumber: String, birthMMDD: String): Completable
 
     fun isCardValidated(): Boolean
 
@@ -31,5 +31,5 @@ interface ILuaRepository {
 
     fun getStoredLuaCardInfo(): LuaCardInfo?
 
-    fun removeCard(): a_2
+    fun removeCard(): Completable
 }

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.repositories.transactions
 
-import ac.b0_2
+import retrofit2.Response
 
 import hu.braderio.digicsekk.models.Customer
 import hu.braderio.digicsekk.models.IncompleteTransaction
@@ -17,8 +17,8 @@ import hu.braderio.digicsekk.models.TransactionType
 import hu.braderio.digicsekk.models.TransactionsResponse
 import hu.braderio.digicsekk.models.User
 
-import o8.a_2
-import o8.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ITransactionsRepository {
 
@@ -34,14 +34,14 @@ interface ITransactionsRepository {
         sortingField: SortingField? = SortingField.DUE_DATE,
         sortingOrder: SortingOrder? = SortingOrder.ASC,
         transactionType: TransactionType? = TransactionType.ALL
-    ): m_2<b0_2<TransactionsResponse>>
+    ): Single<Response<TransactionsResponse>>
 
-    fun fetchTransaction(transactionId: Long): m_2<b0_2<Transaction>>
+    fun fetchTransaction(transactionId: Long): Single<Response<Transaction>>
     /**
      * A null method is not rejected; it is passed on as a null method code.
      */
-    fun payTransactions(transactionIds: List<Long>, method: PaymentMethod?): m_2<b0_2<PayResponse>>
-    fun payTransaction(transactionId: Long, method: PaymentMethod?): m_2<b0_2<PayResponse>>
+    fun payTransactions(transactionIds: List<Long>, method: PaymentMethod?): Single<Response<PayResponse>>
+    fun payTransaction(transactionId: Long, method: PaymentMethod?): Single<Response<PayResponse>>
 
     fun storePendingPaymentResult(user: User, result: PendingPaymentResult)
     fun deletePendingPaymentResult(user: User, result: PendingPaymentResult)
@@ -50,7 +50,7 @@ interface ITransactionsRepository {
      */
     fun fetchPendingPaymentResults(user: User): List<PendingPaymentResult>?
 
-    fun fetchPaymentResult(paymentId: Long, paymentType: PaymentType): m_2<b0_2<PaymentResult?>>
+    fun fetchPaymentResult(paymentId: Long, paymentType: PaymentType): Single<Response<PaymentResult?>>
     fun createTransaction(
         fromIncompleteTransaction: IncompleteTransaction,
         amount: Int?,
@@ -58,16 +58,16 @@ interface ITransactionsRepository {
         customer: Customer,
         dueDate: Long?,
         userComment: String?
-    ): m_2<b0_2<Transaction>>
+    ): Single<Response<Transaction>>
 
-    fun fetchPaidCheckOfTransaction(transactionId: Long): m_2<b0_2<String>>
-    fun fetchPaidInvoiceOfTransaction(transactionId: Long): m_2<b0_2<String>>
+    fun fetchPaidCheckOfTransaction(transactionId: Long): Single<Response<String>>
+    fun fetchPaidInvoiceOfTransaction(transactionId: Long): Single<Response<String>>
 
-    fun requestsPaymentVerificationEmail(transactionId: Long): a_2
-    fun deleteTransaction(transactionId: Long): a_2
-    fun updateTransactionDueDate(transactionId: Long, date: Long): a_2
-    fun addCommentToTransaction(transactionId: Long, commentText: String): a_2
-    fun updateTransactionCustomFields(transactionId: Long, customFields: HashMap<String, Any>): a_2
+    fun requestsPaymentVerificationEmail(transactionId: Long): Completable
+    fun deleteTransaction(transactionId: Long): Completable
+    fun updateTransactionDueDate(transactionId: Long, date: Long): Completable
+    fun addCommentToTransaction(transactionId: Long, commentText: String): Completable
+    fun updateTransactionCustomFields(transactionId: Long, customFields: HashMap<String, Any>): Completable
 
     /**
      * These flags are kept per user id. Through this interface they can only be set, never

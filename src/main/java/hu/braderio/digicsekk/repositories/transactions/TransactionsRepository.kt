@@ -1,11 +1,12 @@
 package hu.braderio.digicsekk.repositories.transactions
 
-import ac.b0_2
+import retrofit2.Response
 
-import e9.c_2
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 
 import hu.braderio.digicsekk.api.TransactionService
 import hu.braderio.digicsekk.extensions.getError
+import hu.braderio.digicsekk.extensions.toV3
 import hu.braderio.digicsekk.models.Customer
 import hu.braderio.digicsekk.models.IncompleteTransaction
 import hu.braderio.digicsekk.models.PayResponse
@@ -23,47 +24,47 @@ import hu.braderio.digicsekk.models.User
 import hu.braderio.digicsekk.models.response.InvoiceContentResponse
 import hu.braderio.digicsekk.store.PrefManager
 
-import o8.a_2
-import o8.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
-import z8.h
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletable
 
 class TransactionsRepository(
     private val transactionService: TransactionService,
     private val store: PrefManager
 ) : ITransactionsRepository {
 
-    override fun requestsPaymentVerificationEmail(transactionId: Long): a_2 {
-        return h(
-            transactionService.resendEmailConfirmAboutTransaction(transactionId)
-                .d(::checkVerificationEmailResponse)
+    override fun requestsPaymentVerificationEmail(transactionId: Long): Completable {
+        return MaybeIgnoreElementCompletable(
+            transactionService.resendEmailConfirmAboutTransaction(transactionId).toV3()
+                .map(::checkVerificationEmailResponse)
         )
     }
 
-    override fun deleteTransaction(transactionId: Long): a_2 {
-        return h(
-            transactionService.refuseTransaction(transactionId)
-                .d(::checkDeleteResponse)
+    override fun deleteTransaction(transactionId: Long): Completable {
+        return MaybeIgnoreElementCompletable(
+            transactionService.refuseTransaction(transactionId).toV3()
+                .map(::checkDeleteResponse)
         )
     }
 
-    override fun updateTransactionDueDate(transactionId: Long, date: Long): a_2 {
-        return h(
-            transactionService.addDueDateToTransaction(transactionId, date)
-                .d(::checkDueDateResponse)
+    override fun updateTransactionDueDate(transactionId: Long, date: Long): Completable {
+        return MaybeIgnoreElementCompletable(
+            transactionService.addDueDateToTransaction(transactionId, date).toV3()
+                .map(::checkDueDateResponse)
         )
     }
 
-    override fun addCommentToTransaction(transactionId: Long, commentText: String): a_2 {
-        return h(
-            transactionService.addCommentToTransaction(transactionId, commentText)
-                .d(::checkCommentResponse)
+    override fun addCommentToTransaction(transactionId: Long, commentText: String): Completable {
+        return MaybeIgnoreElementCompletable(
+            transactionService.addCommentToTransaction(transactionId, commentText).toV3()
+                .map(::checkCommentResponse)
         )
     }
 
-    override fun updateTransactionCustomFields(transactionId: Long, customFields: HashMap<String, Any>): a_2 {
-        return h(
-            transactionService.changeCustomerDataOfTransaction(transactionId, customFields)
+    override fun updateTransactionCustomFields(transactionId: Long, customFields: HashMap<String, Any>): Completable {
+        return MaybeIgnoreElementCompletable(
+            transactionService.changeCustomerDataOfTransaction(transactionId, customFields).toV3()
         )
     }
 
@@ -78,7 +79,7 @@ class TransactionsRepository(
         customer: Customer,
         dueDate: Long?,
         userComment: String?
-    ): m_2<b0_2<Transaction>> {
+    ): Single<Response<Transaction>> {
         // The arguments are positional, and several neighbouring ones are Strings the compiler
         // cannot tell apart. Reordering them would silently send the customer fields in the wrong
         // slots, so keep them in step with decodeQrDataWithMissing's parameter list.
@@ -96,7 +97,7 @@ class TransactionsRepository(
             userComment,
             fromIncompleteTransaction.requiredFields,
             fromIncompleteTransaction.optionalFields
-        ).i()
+        ).toV3().toSingle()
     }
 
     override fun deletePendingPaymentResult(user: User, result: PendingPaymentResult) {
@@ -107,27 +108,27 @@ class TransactionsRepository(
         return store.hadBraderioInvoiceBefore(byUserId)
     }
 
-    override fun fetchPaidCheckOfTransaction(transactionId: Long): m_2<b0_2<String>> {
-        return transactionService.getCheckOfTransaction(transactionId).d(::extractCheckContent).i()
+    override fun fetchPaidCheckOfTransaction(transactionId: Long): Single<Response<String>> {
+        return transactionService.getCheckOfTransaction(transactionId).toV3().map(::extractCheckContent).toSingle()
     }
 
-    override fun fetchPaidInvoiceOfTransaction(transactionId: Long): m_2<b0_2<String>> {
-        return transactionService.getInvoiceOfTransaction(transactionId).d(::extractInvoiceContent).i()
+    override fun fetchPaidInvoiceOfTransaction(transactionId: Long): Single<Response<String>> {
+        return transactionService.getInvoiceOfTransaction(transactionId).toV3().map(::extractInvoiceContent).toSingle()
     }
 
-    override fun fetchPaymentResult(paymentId: Long, paymentType: PaymentType): m_2<b0_2<PaymentResult?>> {
+    override fun fetchPaymentResult(paymentId: Long, paymentType: PaymentType): Single<Response<PaymentResult?>> {
         // Every payment type other than SINGLE goes to the basket endpoint, so a new PaymentType
         // value would be treated as a basket payment.
-        return if (paymentType == PaymentType.SINGLE) transactionService.getSinglePaymentResult(paymentId)
-        else transactionService.getBasketPaymentResult(paymentId)
+        return if (paymentType == PaymentType.SINGLE) transactionService.getSinglePaymentResult(paymentId).toV3().toSingle()
+        else transactionService.getBasketPaymentResult(paymentId).toV3().toSingle()
     }
 
     override fun fetchPendingPaymentResults(user: User): List<PendingPaymentResult>? {
         return store.getPendingPayments(user)
     }
 
-    override fun fetchTransaction(transactionId: Long): m_2<b0_2<Transaction>> {
-        return transactionService.getTransaction(transactionId).i()
+    override fun fetchTransaction(transactionId: Long): Single<Response<Transaction>> {
+        return transactionService.getTransaction(transactionId).toV3().toSingle()
     }
 
     override fun fetchTransactions(
@@ -137,7 +138,7 @@ class TransactionsRepository(
         sortingField: SortingField?,
         sortingOrder: SortingOrder?,
         transactionType: TransactionType?
-    ): m_2<b0_2<TransactionsResponse>> {
+    ): Single<Response<TransactionsResponse>> {
         // Kotlin applies the interface defaults only when an argument is omitted. An explicit null
         // arrives here as null, so the same defaults are applied again to keep the service from
         // receiving nulls.
@@ -147,16 +148,16 @@ class TransactionsRepository(
             pageLength,
             sortingField ?: SortingField.DUE_DATE,
             sortingOrder ?: SortingOrder.ASC, transactionType ?: TransactionType.ALL
-        ).i()
+        ).toV3().toSingle()
     }
 
-    override fun payTransaction(transactionId: Long, method: PaymentMethod?): m_2<b0_2<PayResponse>> {
+    override fun payTransaction(transactionId: Long, method: PaymentMethod?): Single<Response<PayResponse>> {
         // With no method chosen, a null method code is sent and the service call still goes ahead.
-        return transactionService.payTransaction(transactionId, method?.methodCode).i()
+        return transactionService.payTransaction(transactionId, method?.methodCode).toV3().toSingle()
     }
 
-    override fun payTransactions(transactionIds: List<Long>, method: PaymentMethod?): m_2<b0_2<PayResponse>> {
-        return transactionService.payTransactions(transactionIds, method?.methodCode)
+    override fun payTransactions(transactionIds: List<Long>, method: PaymentMethod?): Single<Response<PayResponse>> {
+        return transactionService.payTransactions(transactionIds, method?.methodCode).toV3().toSingle()
     }
 
     override fun setChecksLoaded(userId: Long) {
@@ -169,7 +170,7 @@ class TransactionsRepository(
     }
 
     override fun setOpenTransactionCount(count: Int) {
-        store.setOpenTransactionsCount(count)
+        store.openTransactionsCount = count
     }
 
     override fun storePendingPaymentResult(user: User, result: PendingPaymentResult) {
@@ -183,57 +184,57 @@ class TransactionsRepository(
     companion object {
 
         // Passes a successful response through, otherwise fails with the server's error message.
-        private fun mapEmptyResponse(response: b0_2<Unit?>): b0_2<Unit?> {
-            if (response.c()) return response
+        private fun mapEmptyResponse(response: Response<Void>): Response<Void> {
+            if (response.isSuccessful) return response
             // If the failed response has no parsable error, the generic OPERATION_FAILED code is
             // used, so callers always get a non-empty message.
-            val errorMessage = response.c?.getError()?.errorMessage ?: "OPERATION_FAILED"
-            throw c_2.a(Throwable(errorMessage))
+            val errorMessage = response.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED"
+            throw ExceptionHelper.wrapOrThrow(Throwable(errorMessage))
         }
 
         private fun checkVerificationEmailResponse(
-            response: b0_2<Unit?>
-        ): b0_2<Unit?> {
+            response: Response<Void>
+        ): Response<Void> {
             return mapEmptyResponse(response)
         }
 
 
         private fun checkDeleteResponse(
-            response: b0_2<Unit?>
-        ): b0_2<Unit?> {
+            response: Response<Void>
+        ): Response<Void> {
             return mapEmptyResponse(response)
         }
 
 
         private fun checkDueDateResponse(
-            response: b0_2<Unit?>
-        ): b0_2<Unit?> {
+            response: Response<Void>
+        ): Response<Void> {
             // Unlike mapEmptyResponse, this helper never reads the server's error. A failed
             // due-date update always reports the generic OPERATION_FAILED code.
-            if (!response.c()) throw c_2.a(Throwable("OPERATION_FAILED"))
+            if (!response.isSuccessful) throw ExceptionHelper.wrapOrThrow(Throwable("OPERATION_FAILED"))
             return response
         }
 
 
         private fun checkCommentResponse(
-            response: b0_2<Unit?>
-        ): b0_2<Unit?> {
+            response: Response<Void>
+        ): Response<Void> {
             return mapEmptyResponse(response)
         }
 
 
-        private fun extractInvoiceContent(response: b0_2<InvoiceContentResponse?>): b0_2<String> {
+        private fun extractInvoiceContent(response: Response<InvoiceContentResponse>): Response<String> {
             // A missing body fails the chain with OPERATION_FAILED instead of emitting a null
             // string.
-            val body = response.b ?: throw c_2.a(Throwable("OPERATION_FAILED"))
-            return b0_2.d(body.invoiceContent)
+            val body = response.body() ?: throw ExceptionHelper.wrapOrThrow(Throwable("OPERATION_FAILED"))
+            return Response.success(body.content)
         }
 
-        private fun extractCheckContent(response: b0_2<InvoiceContentResponse?>): b0_2<String> {
-            // This uses the same response type as the invoice extractor, but only checkContent is
-            // taken from the body.
-            val body = response.b ?: throw c_2.a(Throwable("OPERATION_FAILED"))
-            return b0_2.d(body.checkContent)
+        private fun extractCheckContent(response: Response<InvoiceContentResponse>): Response<String> {
+            // This uses the same response type as the invoice extractor; the check endpoint sends
+            // the check's PDF in the same field.
+            val body = response.body() ?: throw ExceptionHelper.wrapOrThrow(Throwable("OPERATION_FAILED"))
+            return Response.success(body.content)
         }
     }
 }

@@ -38,8 +38,8 @@ class MainViewModel constructor(
     val acceptResponseLiveData: LiveData<Resource<Any>>
         get() = _acceptResponseLiveData
 
-    var alertMessage: SingleLiveEvent<AlertMessage> = SingleLiveEvent()
-    var adAlertMessage: SingleLiveEvent<AdAlertMessage> = SingleLiveEvent()
+    var alertMessage: SingleLiveEvent<AlertMessage?> = SingleLiveEvent()
+    var adAlertMessage: SingleLiveEvent<AdAlertMessage?> = SingleLiveEvent()
     val startRefreshTokenService = SingleLiveEvent<Unit>()
     val invalidTokenEvent = SingleLiveEvent<Unit>()
     val serviceNotAvailableEvent = SingleLiveEvent<Unit>()

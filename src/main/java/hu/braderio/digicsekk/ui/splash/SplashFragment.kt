@@ -44,6 +44,7 @@ class SplashFragment : Fragment() {
                 Status.SUCCESS -> {
                     handleVersionUpdate(it.data)
                 }
+                else -> Unit
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import hu.braderio.digicsekk.R
-import m5.a_2
+import com.google.zxing.MultiFormatWriter
 
 /**
  * Shows the content as a CODE_128 barcode with its text, or a "not available" shutter when the
@@ -114,11 +114,11 @@ class LuaCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             notAvailableTextView?.visibility = View.GONE
         }
 
-        val writer = a_2()
+        val writer = MultiFormatWriter()
         val width = resources.getDimensionPixelSize(R.dimen.barcode_width_small)
         val height = resources.getDimensionPixelSize(R.dimen.barcode_height_small)
         try {
-            val bitMatrix = writer.b(content, BarcodeFormat.CODE_128, width, height, null)
+            val bitMatrix = writer.encode(content, BarcodeFormat.CODE_128, width, height, null)
             // RGB_565 has no alpha channel and uses half the memory of ARGB_8888; only black and
             // white are written.
             val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)

@@ -5,6 +5,6 @@ import hu.braderio.digicsekk.repositories.lua.ILuaRepository
 class LuaInteractor(private val luaRepository: ILuaRepository) : ILuaUseCases {
     override fun hasValidLuaCard(): Boolean {
         // Answers from the repository's isCardValidated flag alone.
-        return luaRepository.isCardValidated
+        return luaRepository.isCardValidated()
     }
 }

@@ -1,7 +1,7 @@
 package hu.braderio.digicsekk.usecases.user
 
 import hu.braderio.digicsekk.models.User
-import o8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * User-level operations for app rating and feedback.

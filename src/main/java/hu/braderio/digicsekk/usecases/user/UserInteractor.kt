@@ -1,12 +1,12 @@
 package hu.braderio.digicsekk.usecases.user
 
-import ac.handleGlobal
+import hu.braderio.digicsekk.extensions.handleGlobal
 import hu.braderio.digicsekk.event.Events
 import hu.braderio.digicsekk.exceptions.UserNotFoundException
 import hu.braderio.digicsekk.models.User
 import hu.braderio.digicsekk.repositories.general.IGeneralRepository
 import hu.braderio.digicsekk.repositories.users.IUsersRepository
-import o8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Every missing-user case goes through getUser, which calls Events.handleGlobal and yields null.

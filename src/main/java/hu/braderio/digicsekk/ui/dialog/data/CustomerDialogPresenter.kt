@@ -5,7 +5,7 @@ import hu.braderio.digicsekk.models.City
 import hu.braderio.digicsekk.models.Country
 import hu.braderio.digicsekk.models.response.CitiesResponse
 import hu.braderio.digicsekk.models.response.CountriesResponse
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response
 
@@ -56,7 +56,7 @@ class CustomerDialogPresenter(private var view: CustomerDialogView?, private var
     fun fetchHungarianCities() {
         // If no country has id "HU", the null from map ends the chain with an error, which
         // onCitiesError ignores.
-        generalService?.countries
+        generalService?.getCountries()
                 ?.map<Country> { countries -> findHungarianCountry(countries.body()) }
                 ?.flatMap { country -> fetchCitiesForCountry(country) }
                 ?.subscribe(this::onCitiesResponse, this::onCitiesError)
@@ -67,7 +67,7 @@ class CustomerDialogPresenter(private var view: CustomerDialogView?, private var
         return response?.countries?.find { country -> country.id == "HU" }
     }
 
-    private fun fetchCitiesForCountry(country: Country): Single<Response<CitiesResponse>>? {
+    private fun fetchCitiesForCountry(country: Country): Maybe<Response<CitiesResponse>>? {
         return generalService?.getCities(country.id)
     }
 

@@ -7,10 +7,10 @@ import hu.braderio.digicsekk.event.Events
 import hu.braderio.digicsekk.event.LuaCardScannedEvent
 import hu.braderio.digicsekk.exceptions.FieldValidationException
 import hu.braderio.digicsekk.usecases.lua.add.IAddLuaUseCases
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.net.ConnectException
 import hu.braderio.digicsekk.utils.SingleLiveEvent
-import org.greenrobot.eventbus.Subscribe
+import com.squareup.otto.Subscribe
 
 class AddLoyalityCardViewModel(private val luaUseCases: IAddLuaUseCases) : ViewModel() {
 
@@ -27,7 +27,7 @@ class AddLoyalityCardViewModel(private val luaUseCases: IAddLuaUseCases) : ViewM
         // onCleared must unregister it, or the bus keeps this view model alive.
         Events.subscribe(this)
         // The data starts non-null here, so the let blocks in the save methods always run.
-        _dataLiveData.value = LuaRegData(luaUseCases.previouslyStoredCardNumber)
+        _dataLiveData.value = LuaRegData(luaUseCases.getPreviouslyStoredCardNumber())
     }
 
     override fun onCleared() {

@@ -78,9 +78,9 @@ class AddLoyaltyCardFragment : Fragment() {
             // The permission is requested only while it is not granted and the stored flag is
             // still true. The flag is set to false right after the first request, so later taps go
             // straight to the scan screen even if permission is still missing.
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && PrefManager.getInstance().getCameraPermissionLua()) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && PrefManager.instance.getCameraPermissionLua()) {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
-                PrefManager.getInstance().saveFirstCameraPermissionLua(false)
+                PrefManager.instance.saveFirstCameraPermissionLua(false)
             } else {
                 navigateToScan()
                 bindings.loyaltyCardEt.clearFocus()
@@ -230,7 +230,7 @@ class AddLoyaltyCardFragment : Fragment() {
             .also {
                 // The success flag is persisted as soon as the dialog is built, before the user
                 // dismisses it.
-                PrefManager.getInstance().saveAuthLuaSuccess(true)
+                PrefManager.instance.saveAuthLuaSuccess(true)
             }
             .let { Dialogs.show(it, "verificationSuccessfulDialog", ::onSuccessDialogDismissed) }
     }

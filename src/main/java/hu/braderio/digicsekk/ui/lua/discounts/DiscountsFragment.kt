@@ -43,7 +43,7 @@ class DiscountsFragment : BaseFragment(), AdapterItemClickListener<DiscountScree
         // Scroll position is restored only once the list is non-empty, which is after the first
         // successful submit.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        adapter.setItemClickedListener(this)
+        adapter.itemClickedListener = this
 
         bindings.discountsRv.adapter = adapter
     }
@@ -77,6 +77,7 @@ class DiscountsFragment : BaseFragment(), AdapterItemClickListener<DiscountScree
             when (it.status) {
                 Status.SUCCESS -> adapter.submitList(it.data)
                 Status.ERROR -> handleError(it.message)
+                else -> {}
             }
         })
     }
@@ -84,6 +85,7 @@ class DiscountsFragment : BaseFragment(), AdapterItemClickListener<DiscountScree
     override fun onClick(item: DiscountScreenItem) {
         when (item) {
             is DiscountScreenItem.ListItem -> Util.openUrlInChromeTab(requireContext(), item.data.link, false)
+            else -> {}
         }
     }
 }

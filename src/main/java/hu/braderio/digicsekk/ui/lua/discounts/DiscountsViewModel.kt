@@ -7,7 +7,7 @@ import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.discounts.DiscountScreenItem
 import hu.braderio.digicsekk.usecases.lua.discount.IDiscountsUseCases
 import hu.braderio.digicsekk.utils.Util
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.net.ConnectException
 
 class DiscountsViewModel(private val discountsUseCases: IDiscountsUseCases) : ViewModel() {
@@ -37,7 +37,7 @@ class DiscountsViewModel(private val discountsUseCases: IDiscountsUseCases) : Vi
     private fun onLoadFailed(error: Throwable) {
         error.printStackTrace()
         // Only a connection failure is reported; other errors show an empty list
-        val result = when (error) {
+        val result: Resource<List<DiscountScreenItem>> = when (error) {
             is ConnectException -> Resource.error("NO_INTERNET_CONNECTION")
             else -> Resource.success(emptyList())
         }

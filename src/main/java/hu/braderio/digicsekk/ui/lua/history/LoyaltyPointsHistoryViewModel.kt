@@ -142,9 +142,9 @@ class LoyaltyPointsHistoryViewModel(
                 }
                 // Page 1 replaces the whole list, and later pages are merged into it.
                 if (page == DEFAULT_START_POS) {
-                    _pointsLiveData.postValue(Resource.success(result.pointItems))
+                    _pointsLiveData.postValue(Resource.success(result.getPointItems()))
                 } else {
-                    appendLoadMoreContent(result.pointItems)
+                    appendLoadMoreContent(result.getPointItems())
                 }
             }, ::onFetchPointHistoryError))
     }

@@ -75,6 +75,7 @@ class LoyaltyProgramFragment : Fragment() {
                     handleError(resource.message)
                 }
                 // ignore else
+                else -> {}
             }
         }
 
@@ -99,12 +100,13 @@ class LoyaltyProgramFragment : Fragment() {
                     handleError(resource.message)
                 }
                 // ignore else
+                else -> {}
             }
         }
 
         bindings.luaShowCardInFullSizeBt.setOnSingleClickListener {
             // Does nothing until a card number is known.
-            viewModel.cardNumber?.let { cardNumber ->
+            viewModel.getCardNumber()?.let { cardNumber ->
                 findNavController().navigate(
                     LoyaltyProgramFragmentDirections.actionLoyaltyProgramFragmentToLoyaltyCardFullscreenFragment(
                         cardNumber
@@ -143,11 +145,11 @@ class LoyaltyProgramFragment : Fragment() {
     private fun showAuthSuccessContainer() {
         // Start hidden so the banner shows only while the stored success flag is set.
         bindings.successAuthorizationContainer.visibility = View.GONE
-        if (PrefManager.getInstance().luaCardSuccess) {
+        if (PrefManager.instance.luaCardSuccess) {
             bindings.successAuthorizationContainer.visibility = View.VISIBLE
             // Hide the success banner again after 5 seconds
             Handler(Looper.getMainLooper()).postDelayed({
-                PrefManager.getInstance().saveAuthLuaSuccess(false)
+                PrefManager.instance.saveAuthLuaSuccess(false)
                 bindings.successAuthorizationContainer.visibility = View.GONE
             }, 5000L)
         }
@@ -165,7 +167,7 @@ class LoyaltyProgramFragment : Fragment() {
                 // A known card number means a card was already loaded, so the card stays shown and
                 // only the refresh is reported as failed. Without one, the card area is marked
                 // unavailable.
-                val res = if (viewModel.cardNumber != null) {
+                val res = if (viewModel.getCardNumber() != null) {
                     bindings.available = true
                     R.string.error_cant_update_lua_card_data
                 } else {

@@ -9,7 +9,7 @@ import hu.braderio.digicsekk.models.Resource
 import hu.braderio.digicsekk.models.Status
 import hu.braderio.digicsekk.usecases.lua.program.ILoyaltyProgramUseCases
 import hu.braderio.digicsekk.utils.SingleLiveEvent
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.net.ConnectException
 
 class LoyaltyProgramViewModel(private val programUseCases: ILoyaltyProgramUseCases) : ViewModel() {
@@ -55,7 +55,7 @@ class LoyaltyProgramViewModel(private val programUseCases: ILoyaltyProgramUseCas
 
     // On failure the stored card info is attached to the error, so the screen can still show the
     // last known card. The message is a code string the UI matches on.
-    _cardLiveData.postValue(Resource.error(errorMsg, programUseCases.loadStoredCardInfo()))
+    _cardLiveData.postValue(Resource(Status.ERROR, programUseCases.loadStoredCardInfo(), errorMsg))
   }
 
   private fun onRemoveCardError(error: Throwable) {

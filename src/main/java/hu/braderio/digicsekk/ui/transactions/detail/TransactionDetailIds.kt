@@ -21,5 +21,8 @@ enum class TransactionDetailIds {
     HEADER_ROW,
     PAYMENT_METHOD_ROW,
     ADD_TO_CALENDAR_ROW,
-    DOWNLOAD_INVOICE_ROW
+    DOWNLOAD_INVOICE_ROW,
+    // Rows of the other version's QR bills with missing data (usecases/transactions/detail).
+    PAYING_IDENTIFIER_ROW,
+    CUSTOMER_NAME_ROW
 }

@@ -1,9 +1,9 @@
 package hu.braderio.digicsekk.usecases.lua.add
 
-import o8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface IAddLuaUseCases {
-    fun validateLuaCard(cardNumber: String, birthMMDD: String) : a_2
+    fun validateLuaCard(cardNumber: String, birthMMDD: String) : Completable
     /**
      * Returns the card number the repository keeps from the user.
      */

@@ -1,42 +1,42 @@
 package hu.braderio.digicsekk.usecases.lua.history
 
-import a9.v_2
-import ac.b0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import retrofit2.Response
 import hu.braderio.digicsekk.models.LuaCardResponse
 import hu.braderio.digicsekk.models.points.PointItems
 import hu.braderio.digicsekk.repositories.lua.ILuaRepository
-import o8.g_2
-import o8.m_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class LoyaltyPointHistoryInteractor(private val luaRepository: ILuaRepository) :
     ILoyaltyPointHistoryUseCases {
     companion object {
-        private fun toCardResponse(response: b0_2<LuaCardResponse?>): LuaCardResponse {
-            // When response.b or its card is null, this still returns a response, wrapping a null
+        private fun toCardResponse(response: Response<LuaCardResponse>): LuaCardResponse {
+            // When response.body() or its card is null, this still returns a response, wrapping a null
             // card.
-            return LuaCardResponse(response.b?.card)
+            return LuaCardResponse(response.body()?.card)
         }
 
-        private fun toPointItems(response: b0_2<PointItems?>): PointItems {
-            // totalCount counts only the items received here: a null list gives 0, and 20 items
+        private fun toPointItems(response: Response<PointItems>): PointItems {
+            // lastListItemCount counts only the items received here: a null list gives 0, and 20 items
             // give 20.
-            val list = response.b?.items ?: emptyList()
+            val list = response.body()?.items ?: emptyList()
             return PointItems(
                 items = list,
-                totalCount = list.size
+                lastListItemCount = list.size
             )
         }
     }
 
-    override fun loadCardInfo(): g_2<LuaCardResponse> {
-        return v_2<b0_2<LuaCardResponse?>, LuaCardResponse>(
+    override fun loadCardInfo(): Observable<LuaCardResponse> {
+        return ObservableMap<Response<LuaCardResponse>, LuaCardResponse>(
             luaRepository.fetchCardInfo(),
             { toCardResponse(it) }
         )
     }
 
-    override fun loadPointHistories(pageStart: Int?, pageLength: Int?): m_2<PointItems> {
-        return luaRepository.fetchLuaPointHistory(pageStart, pageLength).d {
+    override fun loadPointHistories(pageStart: Int?, pageLength: Int?): Single<PointItems> {
+        return luaRepository.fetchLuaPointHistory(pageStart, pageLength).map {
             toPointItems(it)
         }
     }

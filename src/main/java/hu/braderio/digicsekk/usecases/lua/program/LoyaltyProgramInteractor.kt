@@ -1,10 +1,10 @@
 package hu.braderio.digicsekk.usecases.lua.program
 
-import a9.v_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
-import ac.b0_2
+import retrofit2.Response
 
-import e9.c_2
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 
 import hu.braderio.digicsekk.extensions.getError
 import hu.braderio.digicsekk.models.LuaCardInfo
@@ -14,8 +14,9 @@ import hu.braderio.digicsekk.repositories.lua.ILuaRepository
 
 import java.net.ConnectException
 
-import o8.a_2
-import o8.g_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
 
 class LoyaltyProgramInteractor(
     private val repository: ILuaRepository,
@@ -23,36 +24,36 @@ class LoyaltyProgramInteractor(
 ) : ILoyaltyProgramUseCases {
     companion object {
         /**
-         * A response with c() true is assumed to carry a body, and the !! throws if it does not.
+         * A response with isSuccessful true is assumed to carry a body, and the !! throws if it does not.
          * Any other response throws the server's error message, or "LUA_CARD_NOT_AVAILABLE" when
          * none can be read.
          */
-        private fun extractCardInfo(response: b0_2<LuaCardResponse>): LuaCardInfo {
+        private fun extractCardInfo(response: Response<LuaCardResponse>): LuaCardInfo {
             return when {
-                response.c() -> response.b!!.card
+                response.isSuccessful -> response.body()!!.card!!
 
                 else -> {
-                    val error = response.c?.getError()?.errorMessage ?: "LUA_CARD_NOT_AVAILABLE"
-                    throw c_2.a(Throwable(error))
+                    val error = response.errorBody()?.getError()?.errorMessage ?: "LUA_CARD_NOT_AVAILABLE"
+                    throw ExceptionHelper.wrapOrThrow(Throwable(error))
                 }
             }
         }
     }
 
-    override fun loadCardInfo(): g_2<LuaCardInfo> {
-        return v_2(repository.fetchCardInfo(), ::extractCardInfo)
+    override fun loadCardInfo(): Observable<LuaCardInfo> {
+        return ObservableMap(repository.fetchCardInfo(), ::extractCardInfo)
     }
 
-    override fun removeCard(): a_2 {
+    override fun removeCard(): Completable {
         return when {
             // When offline, this fails at once with ConnectException("NO_INTERNET_CONNECTION") and
             // the repository is never called.
             generalRepository.isInternetConnectionAvailable() -> repository.removeCard()
-            else -> x8.a_2(ConnectException("NO_INTERNET_CONNECTION"))
+            else -> CompletableError(ConnectException("NO_INTERNET_CONNECTION"))
         }
     }
 
-    override fun loadStoredCardInfo(): LuaCardInfo {
+    override fun loadStoredCardInfo(): LuaCardInfo? {
         return repository.getStoredLuaCardInfo()
     }
 }

@@ -1,23 +1,23 @@
 package hu.braderio.digicsekk.usecases.transactions.detail
 
-import ac.b0_2
+import retrofit2.Response
 
 import hu.braderio.digicsekk.models.Transaction
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailIds
 
 import java.io.File
 
-import o8.a_2
-import o8.m_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface ITransactionDetailUseCases {
-    fun commentTransaction(transactionId: Long, comment: String): a_2
-    fun deleteTransaction(transactionId: Long): a_2
+    fun commentTransaction(transactionId: Long, comment: String): Completable
+    fun deleteTransaction(transactionId: Long): Completable
     /**
      * The returned file is the downloaded PDF after it has been saved locally.
      */
-    fun downloadCheckOf(transactionId: Long): m_2<File>
-    fun downloadInvoiceOf(transactionId: Long): m_2<File>
+    fun downloadCheckOf(transactionId: Long): Single<File>
+    fun downloadInvoiceOf(transactionId: Long): Single<File>
     /**
      * Only OPEN transactions have any optional or required rows.
      */
@@ -29,8 +29,8 @@ interface ITransactionDetailUseCases {
     fun isCompletedField(field: TransactionDetailIds, ignoredFields: List<TransactionDetailIds>, transaction: Transaction): Boolean
     fun isOptionalField(field: TransactionDetailIds, transaction: Transaction): Boolean
     fun isRequiredField(field: TransactionDetailIds, transaction: Transaction): Boolean
-    fun loadTransactionOf(transactionId: Long): m_2<b0_2<Transaction>>
-    fun resendPaymentVerificationOf(transactionId: Long): a_2
-    fun updateTransactionCustomFields(transaction: Transaction): a_2
-    fun updateTransactionDueDateField(transactionId: Long, date: Long): a_2
+    fun loadTransactionOf(transactionId: Long): Single<Response<Transaction>>
+    fun resendPaymentVerificationOf(transactionId: Long): Completable
+    fun updateTransactionCustomFields(transaction: Transaction): Completable
+    fun updateTransactionDueDateField(transactionId: Long, date: Long): Completable
 }

@@ -1,8 +1,8 @@
 package hu.braderio.digicsekk.usecases.transactions.detail
 
-import ac.b0_2
+import retrofit2.Response
 
-import b9.d
+import io.reactivex.rxjava3.internal.operators.single.SingleError
 
 import hu.braderio.digicsekk.exceptions.ServerResponseException
 import hu.braderio.digicsekk.extensions.getError
@@ -18,10 +18,12 @@ import java.io.File
 import java.net.ConnectException
 import java.util.HashMap
 
-import o8.m_2
-import o8.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.internal.operators.completable.CompletableError
 
-import u8.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class TransactionDetailInteractor(
     private val transactionsRepository: ITransactionsRepository,
@@ -29,7 +31,7 @@ class TransactionDetailInteractor(
     private val generalRepository: IGeneralRepository,
 ) : ITransactionDetailUseCases {
     companion object {
-        private fun fetchTransactionOf(interactor: TransactionDetailInteractor, transactionId: Long, response: b0_2<*>): q_2<b0_2<Transaction>> {
+        private fun fetchTransactionOf(interactor: TransactionDetailInteractor, transactionId: Long, response: Response<*>): SingleSource<Response<Transaction>> {
             return interactor.transactionsRepository.fetchTransaction(transactionId)
         }
     }
@@ -38,14 +40,14 @@ class TransactionDetailInteractor(
      * Like most operations here, this fails fast with ConnectException("NO_INTERNET_CONNECTION")
      * when offline instead of calling the repository.
      */
-    override fun commentTransaction(transactionId: Long, comment: String): o8.a_2 {
+    override fun commentTransaction(transactionId: Long, comment: String): Completable {
         return when {
             generalRepository.isInternetConnectionAvailable() -> transactionsRepository.addCommentToTransaction(transactionId, comment)
-            else -> x8.a_2(ConnectException("NO_INTERNET_CONNECTION"))
+            else -> CompletableError(ConnectException("NO_INTERNET_CONNECTION"))
         }
     }
 
-    override fun deleteTransaction(transactionId: Long): o8.a_2 {
+    override fun deleteTransaction(transactionId: Long): Completable {
         return when {
             generalRepository.isInternetConnectionAvailable() -> {
                 // The delete is logged when this method runs, before the request is issued and
@@ -54,39 +56,39 @@ class TransactionDetailInteractor(
                 transactionsRepository.deleteTransaction(transactionId)
             }
 
-            else -> x8.a_2(ConnectException("NO_INTERNET_CONNECTION"))
+            else -> CompletableError(ConnectException("NO_INTERNET_CONNECTION"))
         }
     }
 
-    override fun downloadCheckOf(transactionId: Long): m_2<File> {
+    override fun downloadCheckOf(transactionId: Long): Single<File> {
         return when {
             generalRepository.isInternetConnectionAvailable() -> {
                 // A response without a file body becomes a ServerResponseException with the
                 // server's message, or "OPERATION_FAILED". The file is saved as
                 // icsekk_check_<id>.pdf, so id 42 gives icsekk_check_42.pdf.
-                transactionsRepository.fetchPaidCheckOfTransaction(transactionId).c { response ->
-                    response.b?.let { file -> generalRepository.saveFile("icsekk_check_$transactionId.pdf", file) }
-                        ?: d(a_2.g_2(ServerResponseException(response.c?.getError()?.errorMessage ?: "OPERATION_FAILED")))
+                transactionsRepository.fetchPaidCheckOfTransaction(transactionId).flatMap { response ->
+                    response.body()?.let { file -> generalRepository.saveFile("icsekk_check_$transactionId.pdf", file) }
+                        ?: SingleError(Functions.justSupplier(ServerResponseException(response.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED")))
                 }
             }
 
-            else -> d(a_2.g_2(ConnectException("NO_INTERNET_CONNECTION")))
+            else -> SingleError(Functions.justSupplier(ConnectException("NO_INTERNET_CONNECTION")))
         }
     }
 
-    override fun downloadInvoiceOf(transactionId: Long): m_2<File> {
+    override fun downloadInvoiceOf(transactionId: Long): Single<File> {
         return when {
             generalRepository.isInternetConnectionAvailable() -> {
                 // Same handling as the check download, saved as icsekk_invoice_<id>.pdf.
-                transactionsRepository.fetchPaidInvoiceOfTransaction(transactionId).c { response ->
-                    response.b?.let { file ->
+                transactionsRepository.fetchPaidInvoiceOfTransaction(transactionId).flatMap { response ->
+                    response.body()?.let { file ->
                         generalRepository.saveFile("icsekk_invoice_$transactionId.pdf", file)
-                    } ?: d(a_2.g_2(ServerResponseException(response.c?.getError()?.errorMessage ?: "OPERATION_FAILED")))
+                    } ?: SingleError(Functions.justSupplier(ServerResponseException(response.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED")))
                 }
             }
 
             else -> {
-                d(a_2.g_2(ConnectException("NO_INTERNET_CONNECTION")))
+                SingleError(Functions.justSupplier(ConnectException("NO_INTERNET_CONNECTION")))
             }
         }
     }
@@ -99,21 +101,21 @@ class TransactionDetailInteractor(
         TODO("Not yet implemented")
     }
 
-    override fun loadTransactionOf(transactionId: Long): m_2<b0_2<Transaction>> {
+    override fun loadTransactionOf(transactionId: Long): Single<Response<Transaction>> {
         return when {
             generalRepository.isInternetConnectionAvailable() -> {
                 // The user fetch runs first. The transaction fetch starts from its result, and
                 // that fetch's response becomes the final value.
-                userRepository.fetchUser().c { response -> fetchTransactionOf(this, transactionId, response) }
+                userRepository.fetchUser().flatMap { response -> fetchTransactionOf(this, transactionId, response) }
             }
 
             else -> {
-                d(a_2.g_2(ConnectException("NO_INTERNET_CONNECTION")))
+                SingleError(Functions.justSupplier(ConnectException("NO_INTERNET_CONNECTION")))
             }
         }
     }
 
-    override fun resendPaymentVerificationOf(transactionId: Long): o8.a_2 {
+    override fun resendPaymentVerificationOf(transactionId: Long): Completable {
         return when {
             generalRepository.isInternetConnectionAvailable() -> {
                 // Logged at call time, before the email request is issued.
@@ -121,21 +123,21 @@ class TransactionDetailInteractor(
                 transactionsRepository.requestsPaymentVerificationEmail(transactionId)
             }
 
-            else -> x8.a_2(ConnectException("NO_INTERNET_CONNECTION"))
+            else -> CompletableError(ConnectException("NO_INTERNET_CONNECTION"))
         }
     }
 
-    override fun updateTransactionDueDateField(transactionId: Long, date: Long): o8.a_2 {
+    override fun updateTransactionDueDateField(transactionId: Long, date: Long): Completable {
         return when {
             generalRepository.isInternetConnectionAvailable() -> {
                 transactionsRepository.updateTransactionDueDate(transactionId, date)
             }
 
-            else -> x8.a_2(ConnectException("NO_INTERNET_CONNECTION"))
+            else -> CompletableError(ConnectException("NO_INTERNET_CONNECTION"))
         }
     }
 
-    override fun updateTransactionCustomFields(transaction: Transaction): o8.a_2 {
+    override fun updateTransactionCustomFields(transaction: Transaction): Completable {
         // Sends only the fields chosen by collectCustomFields, keyed by the transaction's id.
         return transactionsRepository.updateTransactionCustomFields(transaction.id, collectCustomFields(transaction))
     }

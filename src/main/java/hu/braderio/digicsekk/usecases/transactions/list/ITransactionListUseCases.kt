@@ -4,7 +4,7 @@ import hu.braderio.digicsekk.models.Arrangement
 import hu.braderio.digicsekk.models.TransactionStatus
 import hu.braderio.digicsekk.models.TransactionType
 import hu.braderio.digicsekk.models.screen.TransactionScreenItems
-import o8.m_2
+import io.reactivex.rxjava3.core.Single
 
 interface ITransactionListUseCases {
 
@@ -17,7 +17,7 @@ interface ITransactionListUseCases {
         pageLength: Int?,
         arrangements: Map<TransactionType, Arrangement>,
         withUIExtensions: Boolean
-    ): m_2<TransactionScreenItems>
+    ): Single<TransactionScreenItems>
 
     /**
      * Builds every section as if it held no transactions, without fetching any.

@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.usecases.transactions.list
 
-import a9.h0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableToListSingle
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.models.Arrangement
 import hu.braderio.digicsekk.models.SortingField
@@ -15,9 +15,9 @@ import hu.braderio.digicsekk.models.screen.TransactionScreenItems
 import hu.braderio.digicsekk.repositories.transactions.ITransactionsRepository
 import hu.braderio.digicsekk.repositories.users.IUsersRepository
 import hu.braderio.digicsekk.store.PrefManager
-import o8.g_2
-import o8.m_2
-import u8.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 
 class TransactionListInteractor(
     private val transactionRepository: ITransactionsRepository,
@@ -33,11 +33,11 @@ class TransactionListInteractor(
         pageLength: Int?,
         arrangements: Map<TransactionType, Arrangement>,
         withUIExtensions: Boolean
-    ): m_2<TransactionScreenItems> {
+    ): Single<TransactionScreenItems> {
         // One fetch per arrangement key. Paging is passed only for ALL; every other type is
         // fetched whole.
-        val sections = g_2.j(arrangements.keys)
-            .g({ type ->
+        val sections = Observable.fromIterable(arrangements.keys)
+            .flatMap({ type ->
                 val arrangement = arrangements[type]
                 // Types with no arrangement are fetched with null sorting and order.
                 transactionRepository.fetchTransactions(
@@ -47,21 +47,21 @@ class TransactionListInteractor(
                     arrangement?.sorting,
                     arrangement?.order,
                     type
-                ).d { response -> (response.b as TransactionsResponse?)?.transactions ?: emptyList() }
-                    .d { transactions ->
+                ).map { response -> (response.body() as TransactionsResponse?)?.transactions ?: emptyList() }
+                    .map { transactions ->
                         Pair(type, transactions.applyTransformation(type, state, arrangement, withUIExtensions))
                     }
-                    .j()
+                    .toObservable()
             }, false, Int.MAX_VALUE)
-        b_2.a(16, "capacityHint")
+        ObjectHelper.verifyPositive(16, "capacityHint")
         // mergeScreenItems receives all section pairs together as one list, giving one combined
         // result per load.
-        val cache = h0_2<Pair<TransactionType, TransactionScreenItems>, List<Pair<TransactionType, TransactionScreenItems>>>(
+        val cache = ObservableToListSingle<Pair<TransactionType, TransactionScreenItems>, MutableList<Pair<TransactionType, TransactionScreenItems>>>(
             sections,
             16
         )
-            .d { mergeScreenItems(state, it) }
-            .d { items ->
+            .map { mergeScreenItems(state, it) }
+            .map { items ->
                 if (state == TransactionStatus.OPEN) {
                     // Only open loads store this count. It sums transactions across all sections,
                     // excluding headers, messages and buttons.
@@ -207,7 +207,7 @@ class TransactionListInteractor(
             if (isEmpty() && arrangement.expanded) {
                 // Which placeholder shows depends on whether this user has had braderio invoices
                 // listed before. That flag is set below on a non-empty build.
-                val messageRes = if (transactionRepository.braderioInvoicesLoadedBefore(userRepository.user.id)) {
+                val messageRes = if (transactionRepository.braderioInvoicesLoadedBefore(userRepository.getUser().id)) {
                     R.string.transaction_braderio_placeholder_2_text
                 } else {
                     R.string.transaction_braderio_placeholder_1_text
@@ -215,7 +215,7 @@ class TransactionListInteractor(
                 newItems.add(TransactionScreenItem.MessageItem("braderio-message-id", messageRes))
 
                 // Settings and action buttons appear only while braderio is disabled in preferences.
-                PrefManager.getInstance().braderioIsEnabled.also {
+                PrefManager.instance.braderioIsEnabled.also {
                     if (!it) {
                         newItems.add(
                             TransactionScreenItem.ActionButton(
@@ -236,7 +236,7 @@ class TransactionListInteractor(
             } else if (isNotEmpty()) {
                 // Recorded on every non-empty build with extensions, so later empty results show
                 // the second placeholder.
-                transactionRepository.setBraderioInvoicesLoaded(userRepository.user.id)
+                transactionRepository.setBraderioInvoicesLoaded(userRepository.getUser().id)
                 newItems.addAll(map { TransactionScreenItem.ListItem("${it.id}", it) })
             }
         } else {
@@ -277,7 +277,7 @@ class TransactionListInteractor(
                 )
                 // Statuses other than OPEN and PAID get no message, leaving the header alone.
                 val messageRes = when (status) {
-                    TransactionStatus.OPEN -> if (transactionRepository.checksLoadedBefore(userRepository.user.id)) {
+                    TransactionStatus.OPEN -> if (transactionRepository.checksLoadedBefore(userRepository.getUser().id)) {
                         R.string.transaction_check_placeholder_2_text
                     } else {
                         R.string.transaction_check_placeholder_1_text
@@ -300,7 +300,7 @@ class TransactionListInteractor(
                 // Open checks mark the user as having loaded checks and add the pay button after
                 // the list.
                 if (status == TransactionStatus.OPEN) {
-                    transactionRepository.setChecksLoaded(userRepository.user.id)
+                    transactionRepository.setChecksLoaded(userRepository.getUser().id)
                     newItems.add(
                         TransactionScreenItem.ActionButton(
                             "pay-check-button-id",

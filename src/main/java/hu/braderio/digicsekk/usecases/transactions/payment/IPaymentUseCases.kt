@@ -1,6 +1,6 @@
 package hu.braderio.digicsekk.usecases.transactions.payment
 
-import ac.Response
+import retrofit2.Response
 import hu.braderio.digicsekk.models.IncompleteTransaction
 import hu.braderio.digicsekk.models.PayResponse
 import hu.braderio.digicsekk.models.PaymentMethod
@@ -10,8 +10,9 @@ import hu.braderio.digicsekk.models.PaymentType
 import hu.braderio.digicsekk.models.PendingPaymentResult
 import hu.braderio.digicsekk.models.Transaction
 import hu.braderio.digicsekk.models.screen.MissingTransactionData
-import o8.Completable
-import o8.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Payment use cases. Every pay overload checks connectivity when called and returns a
@@ -48,7 +49,7 @@ interface IPaymentUseCases {
 
     fun isPaymentMethodSelected(method: PaymentMethod): Boolean
 
-    fun getPaymentStatus(paymentId: Long, paymentType: PaymentType): Observable<Response<PaymentResult>>
+    fun getPaymentStatus(paymentId: Long, paymentType: PaymentType): Single<Response<PaymentResult?>>
 
     /**
      * Pending payment results are stored against the current user.

@@ -1,8 +1,8 @@
 package hu.braderio.digicsekk.usecases.transactions.payment
 
-import ac.Response
-import ac.handleGlobal
-import e9.toException
+import retrofit2.Response
+import hu.braderio.digicsekk.extensions.handleGlobal
+import io.reactivex.rxjava3.exceptions.Exceptions
 import hu.braderio.digicsekk.event.Events
 import hu.braderio.digicsekk.event.InvalidRefreshTokenEvent
 import hu.braderio.digicsekk.exceptions.UserNotFoundException
@@ -20,8 +20,9 @@ import hu.braderio.digicsekk.repositories.general.IGeneralRepository
 import hu.braderio.digicsekk.repositories.transactions.ITransactionsRepository
 import hu.braderio.digicsekk.repositories.users.IUsersRepository
 import java.net.ConnectException
-import o8.Completable
-import o8.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Missing-user handling differs by method: setPaymentMethod posts InvalidRefreshTokenEvent and
@@ -43,8 +44,8 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
                     missingData.customerData,
                     missingData.dueDate,
                     missingData.userComment
-            ).flatMap { createResponse: Response<Transaction> ->
-                val transaction: Transaction = createResponse.data ?: throw Throwable("OPERATION_FAILED").toException()
+            ).toObservable().flatMap { createResponse: Response<Transaction> ->
+                val transaction: Transaction = createResponse.body() ?: throw Exceptions.propagate(Throwable("OPERATION_FAILED"))
                 // Delegates so the pay event is logged and connectivity is checked the same way as
                 // a direct single payment.
                 pay(transaction, paymentMethod)
@@ -77,7 +78,7 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
             transactionRepository.payTransaction(
                     content.id,
                     paymentMethod
-            )
+            ).toObservable()
         } else {
             Observable.error(ConnectException("NO_INTERNET_CONNECTION"))
         }
@@ -99,12 +100,12 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
                 transactionRepository.payTransactions(
                         ids,
                         paymentMethod
-                )
+                ).toObservable()
             } else {
                 // An empty list, or one with no QR_POST items, throws at call time rather than
                 // returning an error Observable.
                 if (defaultTransactions.isEmpty()) {
-                    throw Throwable("OPERATION_FAILED").toException()
+                    throw Exceptions.propagate(Throwable("OPERATION_FAILED"))
                 }
 
                 val id = defaultTransactions.first().id
@@ -114,7 +115,7 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
                 transactionRepository.payTransaction(
                     defaultTransactions.first().id,
                     paymentMethod
-                )
+                ).toObservable()
             }
         } else {
             Observable.error(ConnectException("NO_INTERNET_CONNECTION"))
@@ -133,7 +134,7 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
                 withMissingData.customerData,
                 withMissingData.dueDate,
                 withMissingData.userComment
-        )
+        ).toObservable()
     }
 
     override fun getPaymentMethod(): PaymentMethod {
@@ -159,14 +160,14 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
     }
 
     override fun getPaymentSettings(): PaymentSettings {
-        return generalRepository.getPaymentSettings()
+        return generalRepository.getPaymentSettings()!!
     }
 
     override fun refreshPaymentSettings(): Completable {
         return generalRepository.loadPaymentSettings()
     }
 
-    override fun getPaymentStatus(paymentId: Long, paymentType: PaymentType): Observable<Response<PaymentResult>> {
+    override fun getPaymentStatus(paymentId: Long, paymentType: PaymentType): Single<Response<PaymentResult?>> {
         return transactionRepository.fetchPaymentResult(paymentId, paymentType)
     }
 
@@ -189,7 +190,7 @@ class PaymentInteractor(private val transactionRepository: ITransactionsReposito
             // With no user, the list is empty rather than an error.
             return listOf()
         }
-        return transactionRepository.fetchPendingPaymentResults(user)
+        return transactionRepository.fetchPendingPaymentResults(user) ?: listOf()
     }
 
     override fun removePendingPaymentResult(result: PendingPaymentResult) {
