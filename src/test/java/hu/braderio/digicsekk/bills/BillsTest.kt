@@ -100,7 +100,7 @@ class BillsTest {
         assertEquals(listOf(2L, 1L, 3L), items<WaitingBillsFragment>().map { it.id })
         waitFor("badge") { activity.findViewById<TextView>(R.id.badge)?.text == "3" }
         val service = GlobalContext.get().get<TransactionService>()
-        (1..20).forEach { await(service.decodeQrData("BILL|V-50$it|Shop $it|100$it|2031-01-${it + 1}|", false)) }
+        (1..20).forEach { await(service.decodeQrData("BILL|V-50$it|Shop $it|100$it|2031-03-${10 + it}|", false)) }
         Events.postEvent(RefreshWaitingBillsEvent())
         waitFor("first page") { items<WaitingBillsFragment>().size == 20 }
         list<WaitingBillsFragment>().scrollBy(0, 100_000)
@@ -351,10 +351,10 @@ class BillsTest {
     /** Clicks the view showing [text] in the shown dialog that also shows [context], if given. */
     private fun clickInDialog(text: Int, context: Int? = null) {
         fun texts(d: Dialog) = views(d.window!!.decorView).filterIsInstance<TextView>()
-        fun match(d: Dialog) = texts(d).any { it.text.toString() == app.getString(text) } &&
-            (context == null || texts(d).any { it.text.toString() == app.getString(context) })
-        waitFor("dialog with ${app.getString(text)}") { shownDialogs().any(::match) }
-        texts(shownDialogs().last(::match)).last { it.text.toString() == app.getString(text) }.let {
+        fun match(d: Dialog) = texts(d).any { it.text.toString() == activity.getString(text) } &&
+            (context == null || texts(d).any { it.text.toString() == activity.getString(context) })
+        waitFor("dialog with ${activity.getString(text)}") { shownDialogs().any(::match) }
+        texts(shownDialogs().last(::match)).last { it.text.toString() == activity.getString(text) }.let {
             generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()

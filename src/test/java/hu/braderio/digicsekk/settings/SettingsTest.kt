@@ -2,8 +2,6 @@ package hu.braderio.digicsekk.settings
 
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +24,8 @@ import hu.braderio.digicsekk.models.LangCode
 import hu.braderio.digicsekk.models.PaymentMethod
 import hu.braderio.digicsekk.models.PushType
 import hu.braderio.digicsekk.models.Row
+import hu.braderio.digicsekk.models.RowBuilder
+import hu.braderio.digicsekk.models.RowType
 import hu.braderio.digicsekk.models.TermType
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.MainActivity
@@ -53,9 +53,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
 /** Settings, partner login, help, onboarding and the debug entry (jobs 35-43), as the seeded user. */
@@ -93,7 +91,6 @@ class SettingsTest {
             clickOption(activity.getString(option))
             waitFor("stored language") { serverUser().langCode == code }
             waitFor("recreated screen") {
-                scenario.onActivity { activity = it }
                 rows().isNotEmpty() && rowView(SettingsIds.LANGUAGE).findViewById<TextView>(R.id.rowTitleTv).text == title
             }
         }
@@ -101,10 +98,13 @@ class SettingsTest {
 
     @Test
     fun fingerprintSwitchNeedsAnEnrolledFinger() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
         openSettings()
-        rowView(SettingsIds.BIO_AUTH).findViewById<View>(R.id.row_value_Tv).performClick()
+        // the served FingerprintManagerCompat reports no sensor, so the row is left out
+        assertTrue(rows().none { it.id == SettingsIds.BIO_AUTH.name })
+        // its switch, as the row would report it, meets the stand-in sensor with no finger enrolled
+        val fragment = fragment<SettingsFragment>()!!
+        fragment.adapter.itemClickedListener!!.onItemClicked(
+            RowBuilder().setId(SettingsIds.BIO_AUTH.name).withRowValue(true).withRowType(RowType.SWITCH).build())
         waitFor("no fingerprint message") { shown(activity.getString(R.string.fingerprint_fingerprint_missing)) }
         assertFalse(GlobalContext.get().get<PrefManager>().bioAuthIsEnabled)
     }
@@ -232,6 +232,7 @@ class SettingsTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            scenario.onActivity { activity = it } // the app recreates it when the language changes
             if (condition()) return
             Thread.sleep(20)
         }

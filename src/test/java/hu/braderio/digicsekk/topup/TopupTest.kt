@@ -116,6 +116,7 @@ class TopupTest {
         assertEquals(TransactionStatus.OPEN, bill.status)
         assertEquals("Corner Shop" to 4200, bill.issuerName to bill.amount)
 
+        // back to the scanner by the toolbar's up arrow
         views(activity.findViewById(R.id.toolbar)).first { it is ImageButton }.performClick()
         waitFor("scanner again") { fragment<QrReaderFragment>() != null }
         fragment<QrReaderFragment>()!!.handleResult(Result(text, null, null, BarcodeFormat.QR_CODE))
@@ -139,6 +140,7 @@ class TopupTest {
         fun type(first: String, again: String) {
             picker.findViewById<TextInputLayout>(R.id.mobile_number_inputField).editText!!.setText(first)
             picker.findViewById<TextInputLayout>(R.id.mobile_number_again_inputField).editText!!.setText(again)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             picker.findViewById<View>(R.id.saveButton).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -162,7 +164,7 @@ class TopupTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what; DEBUG " + allFragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed } + shownDialogs().map { shownTexts(it.window!!.decorView) })
+        fail("timed out waiting for $what")
     }
 
     private fun allFragments(fm: FragmentManager): List<Fragment> =

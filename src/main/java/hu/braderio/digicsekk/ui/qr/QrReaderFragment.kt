@@ -103,6 +103,7 @@ class QrReaderFragment : Fragment(), ZXingScannerView.ResultHandler {
         activity?.let {
             Navigation.findNavController(it, R.id.drawerNavFragment).navigateSafe(action)
         }
+        viewModel.clearProcessed()
     }
 
     private fun startCamera() {

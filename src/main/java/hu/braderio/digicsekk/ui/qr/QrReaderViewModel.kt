@@ -41,6 +41,14 @@ class QrReaderViewModel(
         get() = _processLiveData
 
     /**
+     * Replaces a handled result with a success that carries no bill, so a view recreated on the
+     * way back from the bill's detail doesn't open it again.
+     */
+    fun clearProcessed() {
+        _processLiveData.value = Resource.success(null)
+    }
+
+    /**
      * Last scanned content, kept so a forced retry can resend it. Null until the first online
      * scan.
      */

@@ -1,0 +1,282 @@
+package hu.braderio.digicsekk.home
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.api.RefreshTokenService
+import hu.braderio.digicsekk.modules.push.PushMessagingService
+import hu.braderio.digicsekk.store.PrefManager
+import hu.braderio.digicsekk.ui.MainActivity
+import hu.braderio.digicsekk.ui.dialog.AcceptableTermsDialog
+import hu.braderio.digicsekk.ui.dialog.AdMessageDialog
+import hu.braderio.digicsekk.utils.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The shell after sign-in (MainFragment, HomeFragment), against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private lateinit var server: StubServer
+    private lateinit var current: ActivityScenario<MainActivity>
+
+    @Before
+    fun setUp() {
+        server = StubServer(0).apply { start() }
+        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        if (::current.isInitialized) current.close()
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun homeShowsBothTabsAndTheDrawerOpensWithItsItems() {
+        val scenario = signIn()
+        assertTrue(until { shown(scenario, R.id.onBoardFragment) })
+        scenario.onActivity { it.findViewById<View>(R.id.contents_continue_Bt).performClick() }
+        assertTrue(until { shown(scenario, R.id.homeFragment) && shown(scenario, R.id.waitingBillsFragment) })
+        scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_paid_bills }
+        assertTrue(until { shown(scenario, R.id.paidBillsFragment) })
+
+        scenario.onActivity { activity ->
+            val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        }
+        assertTrue(until { drawFrame(scenario); view<DrawerLayout>(scenario, R.id.drawerLayout).isDrawerOpen(view<NavigationView>(scenario, R.id.nav_view)) })
+        val menu = view<NavigationView>(scenario, R.id.nav_view).menu
+        listOf(R.id.profileFragment, R.id.mobileTopupFragment, R.id.qrScanner, R.id.settingsFragment, R.id.logout)
+            .forEach { assertTrue(menu.findItem(it).isVisible) }
+    }
+
+    @Test
+    fun unacceptedTermsShowTheAcceptDialogAndTheServerStoresTheAcceptance() {
+        signIn()
+        val dialog = dialog<AcceptableTermsDialog>()
+        dialog.findViewById<CheckBox>(R.id.acceptable_direct_marketing_Cb).isChecked = true
+        dialog.findViewById<View>(R.id.acceptable_button_Bt).performClick()
+        assertTrue(until { !dialog.isShowing })
+        val dm = login().getAsJsonArray("terms").map { it.asJsonObject }.first { it["termType"].asString == "DM" }
+        assertTrue(dm["accepted"].asBoolean)
+    }
+
+    @Test
+    fun serverAlertShowsItsDialogAndTheAdPopupReportsTheClick() {
+        signIn()
+        assertTrue(until { shownDialogWithText("Scheduled maintenance") != null })
+        val ad = dialog<AdMessageDialog>()
+        ad.findViewById<View>(R.id.rich_message_openUrlBt).performClick()
+        assertTrue(until { !ad.isShowing && get("users/1/dmPopup").isEmpty() })
+    }
+
+    @Test
+    fun countedStartsShowOnboardingThenLoyaltyCardThenPartnerLoginPopups() {
+        val first = signIn("other@example.com", "Other1234")
+        assertTrue(until { shown(first, R.id.onBoardFragment) })
+        first.close()
+        restart().close() // 2nd start: the phone check, which nothing reads
+        restart().also { assertTrue(until { shownDialogWithText(text(R.string.notification_lua_text)) != null }) }.close()
+        restart().also { assertTrue(until { shownDialogWithText(text(R.string.notification_braderio_text)) != null }) }.close()
+    }
+
+    @Test
+    fun refreshJobRenewsTokensAndAnInvalidRefreshTokenEndsTheSession() {
+        val scenario = signIn()
+        val before = PrefManager.instance.token!!
+        runRefreshJob()
+        assertTrue(until { PrefManager.instance.token?.refreshToken != before.refreshToken })
+        assertNotEquals(before.accessToken, PrefManager.instance.token!!.accessToken)
+
+        server.expireRefreshTokens()
+        runRefreshJob()
+        assertTrue(until { shownDialogWithText(text(R.string.error_session_has_expired_text)) != null })
+        val expired = shownDialogWithText(text(R.string.error_session_has_expired_text))!!
+        findText(expired.window!!.decorView, text(R.string.ok_text), exact = true)!!.performClick()
+        assertTrue(until { shown(scenario, R.id.loginFragment) })
+    }
+
+    @Test
+    fun pushTokenReachesTheServer() {
+        signIn()
+        val token = FirebaseInstanceId.getInstance().instanceId.result.token
+        assertTrue(until { server.fcmToken(1) == token })
+    }
+
+    @Test
+    fun pushMessagePostsANotificationThatOpensMainActivity() {
+        val service = Robolectric.setupService(PushMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New bill")
+            putString("gcm.n.body", "City Water Works sent a bill")
+        }))
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("New bill", shadowOf(notification).contentTitle)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test
+    fun logoutReturnsToTheLoginScreen() {
+        val scenario = signIn()
+        scenario.onActivity { activity ->
+            activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.logout, 0)
+        }
+        assertTrue(until { shown(scenario, R.id.loginFragment) })
+        assertEquals(null, PrefManager.instance.token)
+    }
+
+    // ---- helpers ----
+
+    /** Draws the screen once: drawing is what moves the drawer's slide on. */
+    private fun drawFrame(scenario: ActivityScenario<MainActivity>) = scenario.onActivity {
+        val decor = it.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun signIn(email: String = "demo@example.com", password: String = "Demo1234"): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java).also { current = it }
+        assertTrue(until { shown(scenario, R.id.loginFragment) })
+        scenario.onActivity { activity ->
+            activity.findViewById<EditText>(R.id.login_email_Et).setText(email)
+            activity.findViewById<EditText>(R.id.login_password_Et).setText(password)
+            activity.findViewById<View>(R.id.login_button_Bt).performClick()
+        }
+        assertTrue(until { shown(scenario, R.id.mainFragment) })
+        return scenario
+    }
+
+    /** A later start: the stored refresh token signs in again by itself. */
+    private fun restart(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java).also { current = it }
+        assertTrue(until { shown(scenario, R.id.homeFragment) })
+        return scenario
+    }
+
+    private fun runRefreshJob() {
+        val service = Robolectric.setupService(RefreshTokenService::class.java)
+        RefreshTokenService::class.java.getDeclaredMethod("onHandleWork", android.content.Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, android.content.Intent())
+    }
+
+    private fun login(): JsonObject = JsonParser.parseString(
+        http("POST", "login", """{"email":"demo@example.com","password":"Demo1234","appVersion":"20.4.4","appType":"Android"}""", null)
+    ).asJsonObject
+
+    private fun get(path: String) = http("GET", path, null, login()["accessToken"].asString)
+
+    private fun http(method: String, path: String, body: String?, token: String?): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { connection.doOutput = true; connection.outputStream.use { out -> out.write(it.toByteArray()) } }
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    /** The string as the current screen shows it (the signed-in user's language). */
+    private fun text(id: Int): String {
+        var text = ""
+        current.onActivity { text = it.getString(id) }
+        return text
+    }
+
+    private inline fun <reified T : Dialog> dialog(): T {
+        assertTrue(until { ShadowDialog.getShownDialogs().any { it is T && onScreen(it) } })
+        return ShadowDialog.getShownDialogs().filterIsInstance<T>().first { onScreen(it) }
+    }
+
+    private fun shownDialogWithText(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().firstOrNull { onScreen(it) && findText(it.window!!.decorView, text) != null }
+
+    /** Showing, and not left behind by an activity that was recreated or closed. */
+    private fun onScreen(dialog: Dialog): Boolean {
+        var context = dialog.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return dialog.isShowing && (context as? Activity)?.isDestroyed == false
+    }
+
+    private fun findText(view: View, text: String, exact: Boolean = false): View? = when {
+        view is TextView && (if (exact) view.text.toString() == text else view.text.toString().contains(text)) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text, exact) }
+        else -> null
+    }
+
+    private fun <T : View> view(scenario: ActivityScenario<MainActivity>, id: Int): T {
+        var found: T? = null
+        scenario.onActivity { found = it.findViewById(id) }
+        return found!!
+    }
+
+    /** Whether a resumed nav host shows [destinationId]. */
+    private fun shown(scenario: ActivityScenario<MainActivity>, destinationId: Int): Boolean {
+        var found = false
+        scenario.onActivity { activity ->
+            found = allFragments(activity).filterIsInstance<NavHostFragment>().any {
+                it.isResumed && it.navController.currentDestination?.id == destinationId &&
+                    it.childFragmentManager.primaryNavigationFragment?.isResumed == true
+            }
+        }
+        return found
+    }
+
+    private fun allFragments(activity: FragmentActivity): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments)
+    }
+
+    /** Lets the main looper and the app's background work run until [condition] holds (up to 8 s). */
+    private fun until(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+}
+
