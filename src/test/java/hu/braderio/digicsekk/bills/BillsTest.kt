@@ -163,6 +163,17 @@ class BillsTest {
         clickInDialog(R.string.ok_text, R.string.transaction_payment_fail_description)
     }
 
+    /** Back from a page the bank declined: the open bill with a bank code other than "000"/"CANC" failed. */
+    @Test
+    fun bankDeclineSeenOnReturnShowsFailure() {
+        openDetail(2)
+        clickRow(TransactionDetailIds.PAY_NOW_BOTTON_ROW)
+        URL("${paymentPage()}/decline").readText()
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        clickInDialog(R.string.ok_text, R.string.transaction_payment_fail_description)
+    }
+
     @Test
     fun payLaterClosesTheDetail() {
         openDetail(1)

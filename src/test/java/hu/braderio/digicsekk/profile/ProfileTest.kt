@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -115,9 +116,11 @@ class ProfileTest {
         b.saveButton.performClick()
         waitFor { b.billingsName.error != null }
         b.billingsNameValueET.setText("Demo Kft.")
-        b.billingsCityValueAT.setText("Deb")
-        waitFor { b.billingsCityValueAT.adapter.count > 0 }
-        b.billingsCityValueAT.onItemClickListener.onItemClick(null, null, 0, 0)
+        // The city comes from the server's list by its postal code (typing into the city field
+        // would run the suggestion filter, which Robolectric runs on the main thread).
+        b.billingsZipValueET.setText("4024")
+        b.billingsZipValueET.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        waitFor { b.billingsCityValueAT.text.toString() == "Debrecen" }
         b.saveButton.performClick()
         waitFor { currentDestination() == R.id.profileFragment }
         val user = serverUser("demo@example.com", "Demo1234")!!

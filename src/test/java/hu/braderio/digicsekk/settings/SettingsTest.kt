@@ -236,7 +236,7 @@ class SettingsTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what " + allFragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed } + ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> textViews(d).map { it.text } } + activity.isDestroyed)
+        fail("timed out waiting for $what")
     }
 
     private fun <T : Any> await(maybe: Maybe<T>): T {

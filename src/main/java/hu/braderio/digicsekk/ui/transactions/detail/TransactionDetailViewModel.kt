@@ -755,7 +755,7 @@ class TransactionDetailViewModel(
             if((it.isSuccessful || !store.isUserSawRatingAtFirstTime(userService.credentials.user))
                 && store.isRatingDisplayable(userService.credentials.user)){
                 store.setShowRatingAtFirstTime(userService.credentials.user!!,true)
-                openRatingLiveEvent.call()
+                openRatingLiveEvent.postValue(Unit)
             }
         }, CheckIsRatingNeededErrorConsumer)
 
@@ -809,7 +809,7 @@ class TransactionDetailViewModel(
     @Subscribe
     @Suppress("unused")
     fun onPaymentContinue(event: StartPaymentEvent) {
-        startPaymentEvent.call()
+        startPaymentEvent.postValue(Unit)
     }
 
     fun sendFeedback(feedback: String?) {

@@ -29,8 +29,8 @@ class WaitingBillsFragment : TransactionsFragment() {
         binding.transactionsPaidDateTv.visibility = View.GONE
 
         // Scoped to viewLifecycleOwner, so the reload stops when the view is destroyed.
-        viewModel.getUpdateTransactionsLiveData().observe(viewLifecycleOwner, object : Observer<Unit?> {
-            override fun onChanged(value: Unit?) {
+        viewModel.getUpdateTransactionsLiveData().observe(viewLifecycleOwner, object : Observer<Unit> {
+            override fun onChanged(value: Unit) {
                 loadData()
             }
         })
