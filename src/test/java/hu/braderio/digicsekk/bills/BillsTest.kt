@@ -93,6 +93,7 @@ class BillsTest {
         scenario.close()
         stopKoin()
         server.stop()
+        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test
@@ -148,8 +149,12 @@ class BillsTest {
         clickInDialog(R.string.ok_text, R.string.transaction_missing_billings_description)
         waitFor("billing form") { activity.findViewById<TextView>(R.id.billingsCountryValueAT)?.text?.isNotEmpty() == true }
         activity.findViewById<EditText>(R.id.billingsNameValueET).setText("Demo User")
-        activity.findViewById<EditText>(R.id.billingsZipValueET).apply { setText("1011") }.onEditorAction(EditorInfo.IME_ACTION_NEXT)
-        waitFor("city of the zip") { activity.findViewById<TextView>(R.id.billingsCityValueAT).text.toString() == "Budapest" }
+        val zip = activity.findViewById<EditText>(R.id.billingsZipValueET).apply { setText("1011") }
+        // the zip lookup needs the country's cities, which load in the background
+        waitFor("city of the zip") {
+            zip.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            activity.findViewById<TextView>(R.id.billingsCityValueAT).text.toString() == "Budapest"
+        }
         activity.findViewById<EditText>(R.id.billingsAddress1ValueET).setText("Fő utca 1.")
         activity.findViewById<View>(R.id.saveButton).performClick()
         assertTrue(paymentPage().contains("/payment/"))

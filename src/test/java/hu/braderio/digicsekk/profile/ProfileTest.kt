@@ -263,7 +263,7 @@ class ProfileTest {
         val body = """{"email":"$email","password":"$password","appVersion":"20.4.4","appType":"Android"}"""
         val login = http.newCall(Request.Builder().url(server.baseUrl() + "login")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
-        if (!login.isSuccessful) return null
+        if (!login.isSuccessful) return null.also { login.close() }
         val answer = JsonParser.parseString(login.body!!.string()).asJsonObject
         val id = answer["user"].asJsonObject["id"].asLong
         val user = http.newCall(Request.Builder().url(server.baseUrl() + "users/$id")
