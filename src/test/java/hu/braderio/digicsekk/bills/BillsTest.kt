@@ -21,6 +21,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.allFragments
+import hu.braderio.digicsekk.views
+import hu.braderio.digicsekk.waitFor
+import hu.braderio.digicsekk.waitForIntent
 import hu.braderio.digicsekk.api.TransactionService
 import hu.braderio.digicsekk.api.UserService
 import hu.braderio.digicsekk.event.Events
@@ -234,7 +238,7 @@ class BillsTest {
         val file = File(app.cacheDir, "icsekk_invoice_3.pdf")
         waitFor("invoice") { file.exists() }
         assertEquals("%PDF", file.readText().take(4))
-        val intent = waitForIntent()
+        val intent = waitForIntent(app)
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("hu.braderio.digicsekk.provider", intent.data!!.authority)
     }
@@ -243,7 +247,7 @@ class BillsTest {
     fun addToCalendarFiresInsertIntent() {
         openDetail(1)
         clickRow(TransactionDetailIds.ADD_TO_CALENDAR_ROW)
-        val intent = waitForIntent()
+        val intent = waitForIntent(app)
         assertEquals(Intent.ACTION_INSERT, intent.action)
         val begin = Calendar.getInstance().apply { timeInMillis = intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) }
         assertEquals(8, begin[Calendar.HOUR_OF_DAY])
@@ -286,15 +290,6 @@ class BillsTest {
 
     // helpers
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun <T : Any> await(observable: Observable<T>): T = await(observable.firstElement())
 
     private fun <T : Any> await(maybe: Maybe<T>): T {
@@ -303,9 +298,6 @@ class BillsTest {
         waitFor("server reply") { result != null }
         return result!!
     }
-
-    private fun allFragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> fragment(): T? =
         allFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
@@ -352,9 +344,6 @@ class BillsTest {
 
     private fun serverBill(id: Long) = await(GlobalContext.get().get<TransactionService>().getTransaction(id)).body()!!
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     private fun dialogWith(id: Int): Dialog? = shownDialogs().lastOrNull { it.findViewById<View>(id) != null }
@@ -376,14 +365,8 @@ class BillsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitForIntent(): Intent {
-        var intent: Intent? = null
-        waitFor("started activity") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     /** The payment page the detail opened in a custom tab. */
-    private fun paymentPage(): String = waitForIntent().data.toString().also { assertTrue(it.startsWith(server.baseUrl())) }
+    private fun paymentPage(): String = waitForIntent(app).data.toString().also { assertTrue(it.startsWith(server.baseUrl())) }
 
     /**
      * The user comes back from the payment page before finishing it, so the detail polls the bill's

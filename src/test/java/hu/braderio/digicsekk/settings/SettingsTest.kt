@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import backend.StubServer
 import com.google.android.material.navigation.NavigationView
 import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.allFragments
+import hu.braderio.digicsekk.waitForIntent
 import hu.braderio.digicsekk.api.AccountService
 import hu.braderio.digicsekk.api.UserService
 import hu.braderio.digicsekk.models.LangCode
@@ -173,12 +175,12 @@ class SettingsTest {
     fun helpOpensTheFaqAndTheTermsInTheBrowser() {
         openHelp()
         helpRow(HelpIds.FAQ).performClick()
-        val faq = waitForIntent()
+        val faq = waitForIntent(app)
         assertEquals(Intent.ACTION_VIEW, faq.action)
         assertTrue(faq.dataString!!.matches(Regex("""http://help\.example/index(-en)?\.html#faq""")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         helpRow(HelpIds.ASZF).performClick()
-        assertEquals(server.baseUrl() + "terms/ASZF", waitForIntent().dataString)
+        assertEquals(server.baseUrl() + "terms/ASZF", waitForIntent(app).dataString)
     }
 
     @Test
@@ -256,9 +258,6 @@ class SettingsTest {
     private fun serverDmAccepted() =
         await(GlobalContext.get().get<AccountService>().getTerms()).body()!!.terms.first { it.termType == TermType.DM }.accepted
 
-    private fun allFragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> fragment(): T? =
         allFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
 
@@ -292,11 +291,5 @@ class SettingsTest {
         val option = textViews(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == text }
         (option.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitForIntent(): Intent {
-        var intent: Intent? = null
-        waitFor("started activity") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
     }
 }

@@ -23,6 +23,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.allFragments
+import hu.braderio.digicsekk.views
+import hu.braderio.digicsekk.waitFor
+import hu.braderio.digicsekk.waitForIntent
 import hu.braderio.digicsekk.api.TransactionService
 import hu.braderio.digicsekk.models.Row
 import hu.braderio.digicsekk.models.Transaction
@@ -91,7 +95,7 @@ class TopupTest {
         waitFor("export screen") { fragment<TransactionsExportFragment>() != null }
         val save = fragment<TransactionsExportFragment>()!!.requireView().findViewById<View>(R.id.saveButton)
         save.performClick()
-        val intent = waitForIntent()
+        val intent = waitForIntent(app)
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("hu.braderio.digicsekk.provider", intent.data!!.authority)
         val file = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.listFiles()!!
@@ -158,18 +162,6 @@ class TopupTest {
 
     // helpers
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun allFragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> fragment(): T? =
         allFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
 
@@ -202,9 +194,6 @@ class TopupTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun shownTexts(root: View) = views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -221,11 +210,5 @@ class TopupTest {
             generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitForIntent(): Intent {
-        var intent: Intent? = null
-        waitFor("started activity") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
     }
 }
