@@ -379,5 +379,11 @@ class BillsTest {
         waitFor("in progress") { detailRows().any { it.id == TransactionDetailIds.IN_PROGRESS_ROW.name } }
         URL("$page/$action").readText()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // the detail polls the bill every 5 s: let the polls run until one of them sees the outcome
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+            if (detailRows().none { it.id == TransactionDetailIds.IN_PROGRESS_ROW.name }) return
+        }
     }
 }
