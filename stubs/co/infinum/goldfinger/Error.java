@@ -2,5 +2,8 @@
 package co.infinum.goldfinger;
 
 public enum Error {
-    LOCKOUT
+    /** Too many attempts: the sensor stopped listening. */
+    LOCKOUT,
+    /** A finger that is not enrolled, or another error of the sensor. */
+    FAILURE
 }

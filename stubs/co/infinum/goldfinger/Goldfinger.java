@@ -1,5 +1,6 @@
-// Stand-in for the fingerprint library co.infinum:goldfinger (not served): the fingerprint
-// device of a phone that has a sensor but no enrolled fingerprint. Only the members the app calls.
+// Stand-in for the fingerprint library co.infinum:goldfinger (not served): the phone's fingerprint
+// device, reached through the platform's FingerprintManager (see MarshmallowGoldfinger). Only the
+// members the app calls.
 package co.infinum.goldfinger;
 
 public interface Goldfinger {

@@ -14,8 +14,6 @@ import androidx.test.core.app.ActivityScenario
 import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import hu.braderio.digicsekk.R
-import hu.braderio.digicsekk.store.PrefManager
-import hu.braderio.digicsekk.ui.dialog.FingerprintDialog
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.utils.Constants
 import org.junit.After
@@ -28,7 +26,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -104,18 +101,6 @@ class LoginTest {
         start().signIn("demo@example.com", "Demo1234").waitForScreen(R.id.mainFragment)
         scenarios.removeAt(0).close()
         start().waitForScreen(R.id.mainFragment)
-    }
-
-    @Test
-    fun fingerprintLoginWaitsForAnEnrolledFingerprint() {
-        start().signIn("demo@example.com", "Demo1234").waitForScreen(R.id.mainFragment)
-        scenarios.removeAt(0).close()
-        GlobalContext.get().get<PrefManager>().bioAuthIsEnabled = true
-        start().waitForScreen(R.id.loginFragment)
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        // Bio auth replaces auto-login, and a phone without an enrolled fingerprint gets no prompt.
-        assertEquals(R.id.loginFragment, current().screen())
-        assertFalse(ShadowDialog.getLatestDialog() is FingerprintDialog)
     }
 
     @Test

@@ -2,12 +2,15 @@ package hu.braderio.digicsekk.settings
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
@@ -26,11 +29,10 @@ import hu.braderio.digicsekk.models.LangCode
 import hu.braderio.digicsekk.models.PaymentMethod
 import hu.braderio.digicsekk.models.PushType
 import hu.braderio.digicsekk.models.Row
-import hu.braderio.digicsekk.models.RowBuilder
-import hu.braderio.digicsekk.models.RowType
 import hu.braderio.digicsekk.models.TermType
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.MainActivity
+import hu.braderio.digicsekk.ui.dialog.FingerprintDialog
 import hu.braderio.digicsekk.ui.help.HelpFragment
 import hu.braderio.digicsekk.ui.help.HelpIds
 import hu.braderio.digicsekk.ui.onboard.OnBoardFragment
@@ -55,7 +57,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
 /** Settings, partner login, help, onboarding and the debug entry (jobs 35-43), as the seeded user. */
@@ -99,16 +103,40 @@ class SettingsTest {
     }
 
     @Test
-    fun fingerprintSwitchNeedsAnEnrolledFinger() {
+    fun fingerprintLoginIsSwitchedOnAndSignsInWithAMatchingFinger() {
+        // the phone's sensor, with no finger enrolled yet
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
         openSettings()
-        // the served FingerprintManagerCompat reports no sensor, so the row is left out
-        assertTrue(rows().none { it.id == SettingsIds.BIO_AUTH.name })
-        // its switch, as the row would report it, meets the stand-in sensor with no finger enrolled
-        val fragment = fragment<SettingsFragment>()!!
-        fragment.adapter.itemClickedListener!!.onItemClicked(
-            RowBuilder().setId(SettingsIds.BIO_AUTH.name).withRowValue(true).withRowType(RowType.SWITCH).build())
+        fun bioSwitch() = rowView(SettingsIds.BIO_AUTH).findViewById<SwitchCompat>(R.id.row_value_Tv)
+        bioSwitch().performClick()
         waitFor("no fingerprint message") { shown(activity.getString(R.string.fingerprint_fingerprint_missing)) }
-        assertFalse(GlobalContext.get().get<PrefManager>().bioAuthIsEnabled)
+        val store = GlobalContext.get().get<PrefManager>()
+        assertFalse(store.bioAuthIsEnabled)
+
+        // a finger enrolled: the screen shows the switch on, and it switches off and on again
+        sensor.setDefaultFingerprints(1)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("home") { fragment<WaitingBillsFragment>() != null }
+        openSettingsFromTheDrawer()
+        assertTrue(bioSwitch().isChecked)
+        bioSwitch().performClick()
+        waitFor("switched off") { !store.bioAuthIsEnabled && !bioSwitch().isChecked }
+        bioSwitch().performClick()
+        waitFor("switched on") { store.bioAuthIsEnabled && bioSwitch().isChecked }
+
+        // the next start asks for the finger instead of signing in by itself
+        scenario.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor("fingerprint dialog") { (ShadowDialog.getLatestDialog() as? FingerprintDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        sensor.authenticationFails()
+        waitFor("not recognized") { textViews(dialog.window!!.decorView).any { it.text == activity.getString(R.string.fingerprint_not_recognized) } }
+        assertTrue(dialog.isShowing)
+        sensor.authenticationSucceeds()
+        waitFor("waiting bills") { fragment<WaitingBillsFragment>() != null }
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -221,6 +249,10 @@ class SettingsTest {
 
     private fun openSettings() {
         signIn()
+        openSettingsFromTheDrawer()
+    }
+
+    private fun openSettingsFromTheDrawer() {
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settingsFragment, 0)
         waitFor("settings rows") { rows().any { it.id == SettingsIds.DM_ENABLE.name } }
     }
