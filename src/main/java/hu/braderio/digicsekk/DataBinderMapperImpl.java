@@ -60,29 +60,6 @@ import hu.braderio.digicsekk.databinding.ViewSingleTextItemBindingImpl;
 import hu.braderio.digicsekk.databinding.ViewTransactionListItemBindingImpl;
 import hu.braderio.digicsekk.databinding.ViewTransactionLoadMoreListItemBindingImpl;
 import hu.braderio.digicsekk.databinding.ViewTransactionsListItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ActivityDebugBindingImpl;
-import hu.braderio.digicsekk.databinding.DialogCustomerBindingImpl;
-import hu.braderio.digicsekk.databinding.DialogInfoBindingImpl;
-import hu.braderio.digicsekk.databinding.DialogInputBindingImpl;
-import hu.braderio.digicsekk.databinding.DialogMonthDayPickerBindingImpl;
-import hu.braderio.digicsekk.databinding.FragmentAddLoyalityBindingImpl;
-import hu.braderio.digicsekk.databinding.FragmentLoyaltyPointsHistoryBindingImpl;
-import hu.braderio.digicsekk.databinding.FragmentLoyaltyProgramBindingImpl;
-import hu.braderio.digicsekk.databinding.FragmentLuaBindingImpl;
-import hu.braderio.digicsekk.databinding.FragmentMainMenuBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewCustomerAddressBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewDiscountEntityListItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewDiscountHeaderItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewMenuFooterBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewMenuHeaderBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewMenuItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewPaymentSumBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewPointHistoryHeaderListItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewPointHistoryListItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewResultBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewRowMessageListItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewTransactionActionItemBindingImpl;
-import hu.braderio.digicsekk.databinding.ViewTransactionMessageItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +73,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run 1 to 75 with no gaps. 0 must never be used, because getDataBinder treats a
+   * Local ids run 1 to 52 with no gaps. 0 must never be used, because getDataBinder treats a
    * lookup result of 0 as "unknown layout".
    */
   private static final int LAYOUT_ADDPHONENUMBERFRAGMENT = 1;
@@ -203,58 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRANSACTIONSLISTITEM = 52;
 
-  private static final int LAYOUT_ACTIVITYDEBUG = 53;
-
-  private static final int LAYOUT_DIALOGCUSTOMER = 54;
-
-  private static final int LAYOUT_DIALOGINFO = 55;
-
-  private static final int LAYOUT_DIALOGINPUT = 56;
-
-  private static final int LAYOUT_DIALOGMONTHDAYPICKER = 57;
-
-  private static final int LAYOUT_FRAGMENTADDLOYALITY = 58;
-
-  private static final int LAYOUT_FRAGMENTLOYALTYPOINTSHISTORY = 59;
-
-  private static final int LAYOUT_FRAGMENTLOYALTYPROGRAM = 60;
-
-  private static final int LAYOUT_FRAGMENTLUA = 61;
-
-  private static final int LAYOUT_FRAGMENTMAINMENU = 62;
-
-  private static final int LAYOUT_VIEWCUSTOMERADDRESS = 63;
-
-  private static final int LAYOUT_VIEWDISCOUNTENTITYLISTITEM = 64;
-
-  private static final int LAYOUT_VIEWDISCOUNTHEADERITEM = 65;
-
-  private static final int LAYOUT_VIEWMENUFOOTER = 66;
-
-  private static final int LAYOUT_VIEWMENUHEADER = 67;
-
-  private static final int LAYOUT_VIEWMENUITEM = 68;
-
-  private static final int LAYOUT_VIEWPAYMENTSUM = 69;
-
-  private static final int LAYOUT_VIEWPOINTHISTORYHEADERLISTITEM = 70;
-
-  private static final int LAYOUT_VIEWPOINTHISTORYLISTITEM = 71;
-
-  private static final int LAYOUT_VIEWRESULT = 72;
-
-  private static final int LAYOUT_VIEWROWMESSAGELISTITEM = 73;
-
-  private static final int LAYOUT_VIEWTRANSACTIONACTIONITEM = 74;
-
-  private static final int LAYOUT_VIEWTRANSACTIONMESSAGEITEM = 75;
-
   /**
-   * Maps R.layout ids to the local ids above. The capacity of 75 equals the number of entries. The
+   * Maps R.layout ids to the local ids above. The capacity of 52 equals the number of entries. The
    * table is filled in the static block before any method can read it, because class
    * initialization runs first.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     // Each layout needs four matching pieces: a constant, an entry here, a switch case in
@@ -312,29 +243,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_transaction_list_item, LAYOUT_VIEWTRANSACTIONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_transaction_load_more_list_item, LAYOUT_VIEWTRANSACTIONLOADMORELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_transactions_list_item, LAYOUT_VIEWTRANSACTIONSLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug, LAYOUT_ACTIVITYDEBUG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_customer, LAYOUT_DIALOGCUSTOMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info, LAYOUT_DIALOGINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input, LAYOUT_DIALOGINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_month_day_picker, LAYOUT_DIALOGMONTHDAYPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_loyality, LAYOUT_FRAGMENTADDLOYALITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loyalty_points_history, LAYOUT_FRAGMENTLOYALTYPOINTSHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loyalty_program, LAYOUT_FRAGMENTLOYALTYPROGRAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lua, LAYOUT_FRAGMENTLUA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_menu, LAYOUT_FRAGMENTMAINMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_customer_address, LAYOUT_VIEWCUSTOMERADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discount_entity_list_item, LAYOUT_VIEWDISCOUNTENTITYLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_discount_header_item, LAYOUT_VIEWDISCOUNTHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_footer, LAYOUT_VIEWMENUFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_header, LAYOUT_VIEWMENUHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_menu_item, LAYOUT_VIEWMENUITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_payment_sum, LAYOUT_VIEWPAYMENTSUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_point_history_header_list_item, LAYOUT_VIEWPOINTHISTORYHEADERLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_point_history_list_item, LAYOUT_VIEWPOINTHISTORYLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_result, LAYOUT_VIEWRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_row_message_list_item, LAYOUT_VIEWROWMESSAGELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_transaction_action_item, LAYOUT_VIEWTRANSACTIONACTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_transaction_message_item, LAYOUT_VIEWTRANSACTIONMESSAGEITEM);
   }
 
   /**
@@ -668,150 +576,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_transaction_load_more_list_item is invalid. Received: " + tag);
         }
-        // Local id 52 ends the layouts this table first held; the cases below bind the rest.
+        // This is the last case. Local id 52 matches the capacity used for both lookup tables.
         case  LAYOUT_VIEWTRANSACTIONSLISTITEM: {
           if ("layout/view_transactions_list_item_0".equals(tag)) {
             return new ViewTransactionsListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_transactions_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDEBUG: {
-          if ("layout/activity_debug_0".equals(tag)) {
-            return new ActivityDebugBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCUSTOMER: {
-          if ("layout/dialog_customer_0".equals(tag)) {
-            return new DialogCustomerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_customer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGINFO: {
-          if ("layout/dialog_info_0".equals(tag)) {
-            return new DialogInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGINPUT: {
-          if ("layout/dialog_input_0".equals(tag)) {
-            return new DialogInputBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMONTHDAYPICKER: {
-          if ("layout/dialog_month_day_picker_0".equals(tag)) {
-            return new DialogMonthDayPickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_month_day_picker is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDLOYALITY: {
-          if ("layout/fragment_add_loyality_0".equals(tag)) {
-            return new FragmentAddLoyalityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_loyality is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOYALTYPOINTSHISTORY: {
-          if ("layout/fragment_loyalty_points_history_0".equals(tag)) {
-            return new FragmentLoyaltyPointsHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_loyalty_points_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOYALTYPROGRAM: {
-          if ("layout/fragment_loyalty_program_0".equals(tag)) {
-            return new FragmentLoyaltyProgramBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_loyalty_program is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLUA: {
-          if ("layout/fragment_lua_0".equals(tag)) {
-            return new FragmentLuaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_lua is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMAINMENU: {
-          if ("layout/fragment_main_menu_0".equals(tag)) {
-            return new FragmentMainMenuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_main_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWCUSTOMERADDRESS: {
-          if ("layout/view_customer_address_0".equals(tag)) {
-            return new ViewCustomerAddressBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_customer_address is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWDISCOUNTENTITYLISTITEM: {
-          if ("layout/view_discount_entity_list_item_0".equals(tag)) {
-            return new ViewDiscountEntityListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_discount_entity_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWDISCOUNTHEADERITEM: {
-          if ("layout/view_discount_header_item_0".equals(tag)) {
-            return new ViewDiscountHeaderItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_discount_header_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMENUFOOTER: {
-          if ("layout/view_menu_footer_0".equals(tag)) {
-            return new ViewMenuFooterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_menu_footer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMENUHEADER: {
-          if ("layout/view_menu_header_0".equals(tag)) {
-            return new ViewMenuHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_menu_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMENUITEM: {
-          if ("layout/view_menu_item_0".equals(tag)) {
-            return new ViewMenuItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_menu_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWPAYMENTSUM: {
-          if ("layout/view_payment_sum_0".equals(tag)) {
-            return new ViewPaymentSumBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_payment_sum is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWPOINTHISTORYHEADERLISTITEM: {
-          if ("layout/view_point_history_header_list_item_0".equals(tag)) {
-            return new ViewPointHistoryHeaderListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_point_history_header_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWPOINTHISTORYLISTITEM: {
-          if ("layout/view_point_history_list_item_0".equals(tag)) {
-            return new ViewPointHistoryListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_point_history_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWRESULT: {
-          if ("layout/view_result_0".equals(tag)) {
-            return new ViewResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_result is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWROWMESSAGELISTITEM: {
-          if ("layout/view_row_message_list_item_0".equals(tag)) {
-            return new ViewRowMessageListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_row_message_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWTRANSACTIONACTIONITEM: {
-          if ("layout/view_transaction_action_item_0".equals(tag)) {
-            return new ViewTransactionActionItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_transaction_action_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWTRANSACTIONMESSAGEITEM: {
-          if ("layout/view_transaction_message_item_0".equals(tag)) {
-            return new ViewTransactionMessageItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_transaction_message_item is invalid. Received: " + tag);
         }
       }
     }
@@ -937,9 +707,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * It holds one entry per layout, 75 in all, the same set as INTERNAL_LAYOUT_ID_LOOKUP.
+     * It holds one entry per layout, 52 in all, the same set as INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
       // Keys follow the same "layout/<layout name>_0" form that getDataBinder compares against.
@@ -995,29 +765,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_transaction_list_item_0", R.layout.view_transaction_list_item);
       sKeys.put("layout/view_transaction_load_more_list_item_0", R.layout.view_transaction_load_more_list_item);
       sKeys.put("layout/view_transactions_list_item_0", R.layout.view_transactions_list_item);
-      sKeys.put("layout/activity_debug_0", R.layout.activity_debug);
-      sKeys.put("layout/dialog_customer_0", R.layout.dialog_customer);
-      sKeys.put("layout/dialog_info_0", R.layout.dialog_info);
-      sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
-      sKeys.put("layout/dialog_month_day_picker_0", R.layout.dialog_month_day_picker);
-      sKeys.put("layout/fragment_add_loyality_0", R.layout.fragment_add_loyality);
-      sKeys.put("layout/fragment_loyalty_points_history_0", R.layout.fragment_loyalty_points_history);
-      sKeys.put("layout/fragment_loyalty_program_0", R.layout.fragment_loyalty_program);
-      sKeys.put("layout/fragment_lua_0", R.layout.fragment_lua);
-      sKeys.put("layout/fragment_main_menu_0", R.layout.fragment_main_menu);
-      sKeys.put("layout/view_customer_address_0", R.layout.view_customer_address);
-      sKeys.put("layout/view_discount_entity_list_item_0", R.layout.view_discount_entity_list_item);
-      sKeys.put("layout/view_discount_header_item_0", R.layout.view_discount_header_item);
-      sKeys.put("layout/view_menu_footer_0", R.layout.view_menu_footer);
-      sKeys.put("layout/view_menu_header_0", R.layout.view_menu_header);
-      sKeys.put("layout/view_menu_item_0", R.layout.view_menu_item);
-      sKeys.put("layout/view_payment_sum_0", R.layout.view_payment_sum);
-      sKeys.put("layout/view_point_history_header_list_item_0", R.layout.view_point_history_header_list_item);
-      sKeys.put("layout/view_point_history_list_item_0", R.layout.view_point_history_list_item);
-      sKeys.put("layout/view_result_0", R.layout.view_result);
-      sKeys.put("layout/view_row_message_list_item_0", R.layout.view_row_message_list_item);
-      sKeys.put("layout/view_transaction_action_item_0", R.layout.view_transaction_action_item);
-      sKeys.put("layout/view_transaction_message_item_0", R.layout.view_transaction_message_item);
     }
 
     /**

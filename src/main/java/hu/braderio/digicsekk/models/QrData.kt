@@ -77,7 +77,7 @@ data class QrData(
      * its place and isImmediateDue is true.
      */
     fun getTransaction(): Transaction =
-        // The running Transaction has no customer, note or code fields; those stay on this QrData.
+        // Transaction has no white-check field; that stays on this QrData.
         // A transaction not yet created has id 0 and is open in forints, and only an immediately
         // due one takes a due date from the user.
         Transaction(
@@ -96,7 +96,16 @@ data class QrData(
             checkNote = checkNote,
             mobileNumber = null,
             bankResponseCode = null
-        )
+        ).also {
+            it.payingIdentifier = payingIdentifier
+            it.customerAddress = customerAddress
+            it.customerCity = customerCity
+            it.customerName = customerName
+            it.customerZipCode = customerZipCode
+            it.userNote = userNote
+            it.askForNote = askForNote
+            it.transactionCode = transactionCode
+        }
 
     /**
      * The transaction code is stored by enum ordinal, so reordering TransactionCode breaks reading

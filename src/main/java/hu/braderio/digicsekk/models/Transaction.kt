@@ -23,8 +23,8 @@ data class Transaction(
     var mobileNumber: String?,
     var bankResponseCode: String?
 ) {
-    // Fields of the other version's QR bills with missing data, read by its detail use cases and
-    // filled by Gson only when the server sends them.
+    // Fields of the other version's QR bills with missing data, read by its detail use cases,
+    // filled by Gson when the server sends them and by QrData.getTransaction from the QR code.
     var payingIdentifier: String? = null
     var customerName: String? = null
     var customerZipCode: String? = null

@@ -30,10 +30,11 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * For events that carry no data.
+     * For events that carry no data: observers get Unit. Posted, so callers off the main thread
+     * (event bus subscribers, request callbacks) may use it too.
      */
-    @MainThread
+    @Suppress("UNCHECKED_CAST")
     fun call() {
-        value = null
+        postValue(Unit as T)
     }
 }

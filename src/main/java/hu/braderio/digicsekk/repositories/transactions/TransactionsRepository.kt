@@ -231,8 +231,8 @@ class TransactionsRepository(
         }
 
         private fun extractCheckContent(response: Response<InvoiceContentResponse>): Response<String> {
-            // This uses the same response type as the invoice extractor; the check endpoint sends
-            // the check's PDF in the same field.
+            // This uses the same response type as the invoice extractor, but only checkContent is
+            // taken from the body.
             val body = response.body() ?: throw ExceptionHelper.wrapOrThrow(Throwable("OPERATION_FAILED"))
             return Response.success(body.content)
         }

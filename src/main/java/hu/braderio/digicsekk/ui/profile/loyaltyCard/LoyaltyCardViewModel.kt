@@ -56,7 +56,7 @@ class LoyaltyCardViewModel(
             return
         }
 
-        // The current user record is fetched and resent whole, so only loyaltyCard changes.
+        // The current user record is fetched and resent whole, so only postLoyaltyCardNumber changes.
         service.getUserDetail()
                 .flatMap {
                     val user = it.body()!!.copy(postLoyaltyCardNumber = number.replace("-", ""))

@@ -12,7 +12,7 @@ class DeleteSuccessConsumer(
 ) : Consumer<Response<Void>> {
     override fun accept(b: Response<Void>) {
         if (b.isSuccessful) {
-            // Unlike the comment consumer, success carries b.b instead of null.
+            // Unlike the comment consumer, success carries the response body instead of null.
             outer.viewModel._refuseTransactionLiveData.postValue(Resource.success(b.body()))
         } else {
             val msg = b.errorBody()?.getError()?.errorMessage ?: "OPERATION_FAILED"

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import hu.braderio.digicsekk.models.Resource
 
 interface ICommentOperations {
+    /**
+     * Both the LiveData and the value it holds may be null, so observers must handle both.
+     */
     val commentTransactionLiveData: LiveData<Resource<Unit>>
     fun addComment(comment: String)
 }

@@ -755,7 +755,7 @@ class TransactionDetailViewModel(
             if((it.isSuccessful || !store.isUserSawRatingAtFirstTime(userService.credentials.user))
                 && store.isRatingDisplayable(userService.credentials.user)){
                 store.setShowRatingAtFirstTime(userService.credentials.user!!,true)
-                openRatingLiveEvent.postValue(Unit)
+                openRatingLiveEvent.call()
             }
         }, CheckIsRatingNeededErrorConsumer)
 
@@ -809,7 +809,7 @@ class TransactionDetailViewModel(
     @Subscribe
     @Suppress("unused")
     fun onPaymentContinue(event: StartPaymentEvent) {
-        startPaymentEvent.postValue(Unit)
+        startPaymentEvent.call()
     }
 
     fun sendFeedback(feedback: String?) {

@@ -212,7 +212,7 @@ class TransactionsViewModel(
     @Subscribe
     fun onRefreshWaitingEvent(event: RefreshWaitingBillsEvent) {
         // Only signals observers. The screen decides whether and how to reload.
-        _updateTransactionsLiveData.postValue(Unit)
+        _updateTransactionsLiveData.call()
     }
 
     fun refreshCurrentTransaction() {
