@@ -8,7 +8,6 @@ import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,8 +16,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +27,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import hu.braderio.digicsekk.R
+import hu.braderio.digicsekk.allFragments
 import hu.braderio.digicsekk.api.RefreshTokenService
 import hu.braderio.digicsekk.modules.push.PushMessagingService
 import hu.braderio.digicsekk.store.PrefManager
@@ -37,6 +35,7 @@ import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.ui.dialog.AcceptableTermsDialog
 import hu.braderio.digicsekk.ui.dialog.AdMessageDialog
 import hu.braderio.digicsekk.utils.Constants
+import hu.braderio.digicsekk.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -51,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** The shell after sign-in (MainFragment, HomeFragment), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,17 +73,17 @@ class ShellTest {
     @Test
     fun homeShowsBothTabsAndTheDrawerOpensWithItsItems() {
         val scenario = signIn()
-        assertTrue(until { shown(scenario, R.id.onBoardFragment) })
+        waitFor("onboarding") { shown(scenario, R.id.onBoardFragment) }
         scenario.onActivity { it.findViewById<View>(R.id.contents_continue_Bt).performClick() }
-        assertTrue(until { shown(scenario, R.id.homeFragment) && shown(scenario, R.id.waitingBillsFragment) })
+        waitFor("home with waiting bills") { shown(scenario, R.id.homeFragment) && shown(scenario, R.id.waitingBillsFragment) }
         scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_paid_bills }
-        assertTrue(until { shown(scenario, R.id.paidBillsFragment) })
+        waitFor("paid bills") { shown(scenario, R.id.paidBillsFragment) }
 
         scenario.onActivity { activity ->
             val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
             (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         }
-        assertTrue(until { drawFrame(scenario); view<DrawerLayout>(scenario, R.id.drawerLayout).isDrawerOpen(view<NavigationView>(scenario, R.id.nav_view)) })
+        waitFor("open drawer") { drawFrame(scenario); view<DrawerLayout>(scenario, R.id.drawerLayout).isDrawerOpen(view<NavigationView>(scenario, R.id.nav_view)) }
         val menu = view<NavigationView>(scenario, R.id.nav_view).menu
         listOf(R.id.profileFragment, R.id.mobileTopupFragment, R.id.qrScanner, R.id.settingsFragment, R.id.logout)
             .forEach { assertTrue(menu.findItem(it).isVisible) }
@@ -97,7 +95,7 @@ class ShellTest {
         val dialog = dialog<AcceptableTermsDialog>()
         dialog.findViewById<CheckBox>(R.id.acceptable_direct_marketing_Cb).isChecked = true
         dialog.findViewById<View>(R.id.acceptable_button_Bt).performClick()
-        assertTrue(until { !dialog.isShowing })
+        waitFor("dialog closed") { !dialog.isShowing }
         val dm = login().getAsJsonArray("terms").map { it.asJsonObject }.first { it["termType"].asString == "DM" }
         assertTrue(dm["accepted"].asBoolean)
     }
@@ -105,20 +103,20 @@ class ShellTest {
     @Test
     fun serverAlertShowsItsDialogAndTheAdPopupReportsTheClick() {
         signIn()
-        assertTrue(until { shownDialogWithText("Scheduled maintenance") != null })
+        waitFor("maintenance alert") { shownDialogWithText("Scheduled maintenance") != null }
         val ad = dialog<AdMessageDialog>()
         ad.findViewById<View>(R.id.rich_message_openUrlBt).performClick()
-        assertTrue(until { !ad.isShowing && get("users/1/dmPopup").isEmpty() })
+        waitFor("ad popup reported") { !ad.isShowing && get("users/1/dmPopup").isEmpty() }
     }
 
     @Test
     fun countedStartsShowOnboardingThenLoyaltyCardThenPartnerLoginPopups() {
         val first = signIn("other@example.com", "Other1234")
-        assertTrue(until { shown(first, R.id.onBoardFragment) })
+        waitFor("onboarding") { shown(first, R.id.onBoardFragment) }
         first.close()
         restart().close() // 2nd start: the phone check, which nothing reads
-        restart().also { assertTrue(until { shownDialogWithText(text(R.string.notification_lua_text)) != null }) }.close()
-        restart().also { assertTrue(until { shownDialogWithText(text(R.string.notification_braderio_text)) != null }) }.close()
+        restart().also { waitFor("loyalty card popup") { shownDialogWithText(text(R.string.notification_lua_text)) != null } }.close()
+        restart().also { waitFor("partner login popup") { shownDialogWithText(text(R.string.notification_braderio_text)) != null } }.close()
     }
 
     @Test
@@ -126,22 +124,22 @@ class ShellTest {
         val scenario = signIn()
         val before = PrefManager.instance.token!!
         runRefreshJob()
-        assertTrue(until { PrefManager.instance.token?.refreshToken != before.refreshToken })
+        waitFor("renewed tokens") { PrefManager.instance.token?.refreshToken != before.refreshToken }
         assertNotEquals(before.accessToken, PrefManager.instance.token!!.accessToken)
 
         server.expireRefreshTokens()
         runRefreshJob()
-        assertTrue(until { shownDialogWithText(text(R.string.error_session_has_expired_text)) != null })
+        waitFor("session expired dialog") { shownDialogWithText(text(R.string.error_session_has_expired_text)) != null }
         val expired = shownDialogWithText(text(R.string.error_session_has_expired_text))!!
         findText(expired.window!!.decorView, text(R.string.ok_text), exact = true)!!.performClick()
-        assertTrue(until { shown(scenario, R.id.loginFragment) })
+        waitFor("login screen") { shown(scenario, R.id.loginFragment) }
     }
 
     @Test
     fun pushTokenReachesTheServer() {
         signIn()
         val token = FirebaseInstanceId.getInstance().instanceId.result.token
-        assertTrue(until { server.fcmToken(1) == token })
+        waitFor("push token") { server.fcmToken(1) == token }
     }
 
     @Test
@@ -165,7 +163,7 @@ class ShellTest {
         scenario.onActivity { activity ->
             activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.logout, 0)
         }
-        assertTrue(until { shown(scenario, R.id.loginFragment) })
+        waitFor("login screen") { shown(scenario, R.id.loginFragment) }
         assertEquals(null, PrefManager.instance.token)
     }
 
@@ -179,20 +177,20 @@ class ShellTest {
 
     private fun signIn(email: String = "demo@example.com", password: String = "Demo1234"): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch(MainActivity::class.java).also { current = it }
-        assertTrue(until { shown(scenario, R.id.loginFragment) })
+        waitFor("login screen") { shown(scenario, R.id.loginFragment) }
         scenario.onActivity { activity ->
             activity.findViewById<EditText>(R.id.login_email_Et).setText(email)
             activity.findViewById<EditText>(R.id.login_password_Et).setText(password)
             activity.findViewById<View>(R.id.login_button_Bt).performClick()
         }
-        assertTrue(until { shown(scenario, R.id.mainFragment) })
+        waitFor("main screen") { shown(scenario, R.id.mainFragment) }
         return scenario
     }
 
     /** A later start: the stored refresh token signs in again by itself. */
     private fun restart(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch(MainActivity::class.java).also { current = it }
-        assertTrue(until { shown(scenario, R.id.homeFragment) })
+        waitFor("home") { shown(scenario, R.id.homeFragment) }
         return scenario
     }
 
@@ -225,7 +223,7 @@ class ShellTest {
     }
 
     private inline fun <reified T : Dialog> dialog(): T {
-        assertTrue(until { ShadowDialog.getShownDialogs().any { it is T && onScreen(it) } })
+        waitFor("dialog") { ShadowDialog.getShownDialogs().any { it is T && onScreen(it) } }
         return ShadowDialog.getShownDialogs().filterIsInstance<T>().first { onScreen(it) }
     }
 
@@ -255,28 +253,12 @@ class ShellTest {
     private fun shown(scenario: ActivityScenario<MainActivity>, destinationId: Int): Boolean {
         var found = false
         scenario.onActivity { activity ->
-            found = allFragments(activity).filterIsInstance<NavHostFragment>().any {
+            found = allFragments(activity.supportFragmentManager).filterIsInstance<NavHostFragment>().any {
                 it.isResumed && it.navController.currentDestination?.id == destinationId &&
                     it.childFragmentManager.primaryNavigationFragment?.isResumed == true
             }
         }
         return found
-    }
-
-    private fun allFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    /** Lets the main looper and the app's background work run until [condition] holds (up to 8 s). */
-    private fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 }
 

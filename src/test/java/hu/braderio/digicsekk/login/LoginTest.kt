@@ -18,13 +18,13 @@ import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.dialog.FingerprintDialog
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.utils.Constants
+import hu.braderio.digicsekk.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -231,15 +231,5 @@ class LoginTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Lets the main looper and the app's background requests run until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("Timed out waiting for $what")
     }
 }

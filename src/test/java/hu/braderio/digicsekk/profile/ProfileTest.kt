@@ -26,6 +26,7 @@ import hu.braderio.digicsekk.databinding.ModifyPasswordFragmentBinding
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.ui.profile.ProfileViewModel.ProfileIds
 import hu.braderio.digicsekk.utils.Constants
+import hu.braderio.digicsekk.waitFor
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import okhttp3.MediaType.Companion.toMediaType
@@ -90,7 +91,7 @@ class ProfileTest {
         b.paymentEmailSecondaryEmailCb.isChecked = true
         b.paymentEmailSecondaryEmailEt.setText("pay@example.com")
         b.saveButton.performClick()
-        waitFor { currentDestination() == R.id.profileFragment }
+        waitFor("profile again") { currentDestination() == R.id.profileFragment }
         assertEquals("pay@example.com", serverUser("demo@example.com", "Demo1234")!!["simplePayEmail"].asString)
     }
 
@@ -100,10 +101,10 @@ class ProfileTest {
         val b = openRow<LoyaltyCardFragmentBinding>(ProfileIds.LOYALTY_CARD, R.id.loyaltyCardFragment)
         b.cardNumberValueEt.setText("1234-5678")
         b.saveButton.performClick()
-        waitFor { shown(R.string.error_loyalty_card_not_valid_text) }
+        waitFor("card number error") { shown(R.string.error_loyalty_card_not_valid_text) }
         b.cardNumberValueEt.setText("21234567")
         b.saveButton.performClick()
-        waitFor { currentDestination() == R.id.profileFragment }
+        waitFor("profile again") { currentDestination() == R.id.profileFragment }
         assertEquals("21234567", serverUser("demo@example.com", "Demo1234")!!["postLoyaltyCardNumber"].asString)
     }
 
@@ -111,18 +112,18 @@ class ProfileTest {
     fun billingDataWithACityFromTheServerIsStored() {
         openProfile("demo@example.com", "Demo1234")
         val b = openRow<BillingsFragmentBinding>(ProfileIds.BILLINGS, R.id.billingsFragment)
-        waitFor { b.billingsNameValueET.text.toString() == "Demo User" }
+        waitFor("billing name") { b.billingsNameValueET.text.toString() == "Demo User" }
         b.billingsNameValueET.setText("")
         b.saveButton.performClick()
-        waitFor { b.billingsName.error != null }
+        waitFor("name error") { b.billingsName.error != null }
         b.billingsNameValueET.setText("Demo Kft.")
         // The city comes from the server's list by its postal code (typing into the city field
         // would run the suggestion filter, which Robolectric runs on the main thread).
         b.billingsZipValueET.setText("4024")
         b.billingsZipValueET.onEditorAction(EditorInfo.IME_ACTION_NEXT)
-        waitFor { b.billingsCityValueAT.text.toString() == "Debrecen" }
+        waitFor("city of the zip") { b.billingsCityValueAT.text.toString() == "Debrecen" }
         b.saveButton.performClick()
-        waitFor { currentDestination() == R.id.profileFragment }
+        waitFor("profile again") { currentDestination() == R.id.profileFragment }
         val user = serverUser("demo@example.com", "Demo1234")!!
         assertEquals("Demo Kft.", user["billingName"].asString)
         assertEquals("Debrecen", user["billingCityName"].asString)
@@ -140,9 +141,9 @@ class ProfileTest {
             b.saveButton.performClick()
         }
         send("Wrong1234")
-        waitFor { b.modifyOldPasswordTIL.error == activity.getString(R.string.error_old_password_is_not_correct) }
+        waitFor("old password error") { b.modifyOldPasswordTIL.error == activity.getString(R.string.error_old_password_is_not_correct) }
         send("Demo1234")
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("success dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNotNull(serverUser("demo@example.com", "Newpass123"))
     }
 
@@ -152,17 +153,17 @@ class ProfileTest {
         val b = openRow<AddPhoneNumberFragmentBinding>(ProfileIds.MOBILE_NUMBER, R.id.addPhoneNumberFragment)
         b.phoneInputEt.text = "301234567"
         b.saveButton.performClick()
-        waitFor { currentDestination() == R.id.mobileVerificationFragment }
+        waitFor("verification screen") { currentDestination() == R.id.mobileVerificationFragment }
         val code = server.lastVerificationCode()
         clickDialogButton(R.string.ok_text)
         val v = binding<MobileVerificationFragmentBinding>()
         v.codeValueEt.setText(if (code == "111111") "222222" else "111111")
         v.saveButton.performClick()
-        waitFor { shown(R.string.error_code_not_valid) }
+        waitFor("code error") { shown(R.string.error_code_not_valid) }
         assertFalse(serverUser("demo@example.com", "Demo1234")!!["mobileValidated"].asBoolean)
         v.codeValueEt.setText(code)
         v.saveButton.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("success dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val user = serverUser("demo@example.com", "Demo1234")!!
         assertEquals("36301234567", user["mobileNumber"].asString)
         assertTrue(user["mobileValidated"].asBoolean)
@@ -173,9 +174,9 @@ class ProfileTest {
         openProfile("other@example.com", "Other1234")
         activity.onOptionsItemSelectedFor(R.id.profile_delete)
         clickDialogButton(R.string.yes_text)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && shown(R.string.profile_delete_success_message) }
+        waitFor("deleted dialog") { ShadowDialog.getLatestDialog()?.isShowing == true && shown(R.string.profile_delete_success_message) }
         clickDialogButton(R.string.ok_text)
-        waitFor { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loginFragment }
+        waitFor("login screen") { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.loginFragment }
         assertNull(serverUser("other@example.com", "Other1234"))
     }
 
@@ -183,7 +184,7 @@ class ProfileTest {
     fun withBraderioOnTheAccountIsNotDeleted() {
         openProfile("demo@example.com", "Demo1234")
         activity.onOptionsItemSelectedFor(R.id.profile_delete)
-        waitFor { shown(R.string.profile_braderio_dialog_before_delete) }
+        waitFor("partner dialog") { shown(R.string.profile_braderio_dialog_before_delete) }
         assertNotNull(serverUser("demo@example.com", "Demo1234"))
     }
 
@@ -191,22 +192,22 @@ class ProfileTest {
 
     private fun openProfile(email: String, password: String) {
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor { activity.findViewById<View>(R.id.login_email_Et) != null }
+        waitFor("login screen") { activity.findViewById<View>(R.id.login_email_Et) != null }
         activity.findViewById<TextInputEditText>(R.id.login_email_Et).setText(email)
         activity.findViewById<TextInputEditText>(R.id.login_password_Et).setText(password)
         activity.findViewById<View>(R.id.login_button_Bt).performClick()
-        waitFor { activity.findViewById<NavigationView>(R.id.nav_view) != null }
+        waitFor("drawer") { activity.findViewById<NavigationView>(R.id.nav_view) != null }
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.profileFragment, 0)
-        waitFor { (activity.findViewById<RecyclerView>(R.id.profileRv)?.adapter?.itemCount ?: 0) > 1 }
+        waitFor("profile rows") { (activity.findViewById<RecyclerView>(R.id.profileRv)?.adapter?.itemCount ?: 0) > 1 }
     }
 
     private fun <T : ViewDataBinding> openRow(id: ProfileIds, destination: Int): T {
         val rv = find<RecyclerView>(R.id.profileRv)
         val position = (rv.adapter as ProfileAdapter).currentList.indexOfFirst { it.id == id.name }
         rv.scrollToPosition(position)
-        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
+        waitFor("row $position") { rv.findViewHolderForAdapterPosition(position) != null }
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitFor { currentDestination() == destination }
+        waitFor("row's screen") { currentDestination() == destination }
         return binding()
     }
 
@@ -216,14 +217,14 @@ class ProfileTest {
     private fun currentDestination() = Navigation.findNavController(activity, R.id.drawerNavFragment).currentDestination?.id
 
     private fun <T : ViewDataBinding> binding(): T {
-        waitFor { drawerHost().childFragmentManager.primaryNavigationFragment?.view != null }
+        waitFor("screen's view") { drawerHost().childFragmentManager.primaryNavigationFragment?.view != null }
         return DataBindingUtil.getBinding(drawerHost().childFragmentManager.primaryNavigationFragment!!.requireView())!!
     }
 
     private fun <T : View> find(id: Int): T = activity.findViewById(id)
 
     private fun MainActivity.onOptionsItemSelectedFor(id: Int) {
-        waitFor { drawerHost().childFragmentManager.primaryNavigationFragment?.let { f -> f.isResumed } == true }
+        waitFor("resumed screen") { drawerHost().childFragmentManager.primaryNavigationFragment?.let { f -> f.isResumed } == true }
         val menu = org.robolectric.fakes.RoboMenuItem(id)
         drawerHost().childFragmentManager.primaryNavigationFragment!!.onOptionsItemSelected(menu)
     }
@@ -241,20 +242,10 @@ class ProfileTest {
     private fun shown(text: Int) = openWindows().any { w -> textViews(w).any { it.text.toString() == activity.getString(text) } }
 
     private fun clickDialogButton(text: Int) {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         textViews(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == activity.getString(text) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     /** The user as the server holds it, read with a fresh sign-in; null when the sign-in fails. */

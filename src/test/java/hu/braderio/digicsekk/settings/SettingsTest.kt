@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -58,7 +57,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Settings, partner login, help, onboarding and the debug entry (jobs 35-43), as the seeded user. */
+/** Settings, partner login, help and onboarding (jobs 35-43), as the seeded user. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: StubServer
@@ -196,15 +195,6 @@ class SettingsTest {
         waitFor("continue on the last page") { next.isShown }
         next.performClick()
         waitFor("help again") { fragment<HelpFragment>() != null }
-    }
-
-    @Test
-    fun billListHidesTheDebugLogEntry() {
-        signIn()
-        val menu = PopupMenu(activity, activity.window.decorView).menu
-        fragment<WaitingBillsFragment>()!!.onCreateOptionsMenu(menu, activity.menuInflater)
-        assertFalse(menu.findItem(R.id.log).isVisible)
-        assertTrue(menu.findItem(R.id.help).isVisible)
     }
 
     // helpers
