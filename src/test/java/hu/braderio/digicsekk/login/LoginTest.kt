@@ -2,7 +2,6 @@ package hu.braderio.digicsekk.login
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
