@@ -11,9 +11,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -47,6 +49,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -110,6 +113,8 @@ class BillsTest {
         waitFor("first page") { items<WaitingBillsFragment>().size == 20 }
         list<WaitingBillsFragment>().scrollBy(0, 100_000)
         waitFor("next page") { items<WaitingBillsFragment>().size == 23 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("list kept its place", (list<WaitingBillsFragment>().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
         activity.findViewById<View>(R.id.transactions_IssuerTV).performClick()
         waitFor("by issuer") { items<WaitingBillsFragment>().firstOrNull()?.issuerName == "Braderio Telecom" }
     }
@@ -140,6 +145,7 @@ class BillsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_paid_bills
         waitFor("paid bill") { items<PaidBillsFragment>().firstOrNull()?.id == 1L }
+        assertTrue("toolbar with its menu", activity.findViewById<Toolbar>(R.id.toolbar).let { it.isShown && it.menu.findItem(R.id.main_sort_paied_date) != null })
     }
 
     @Test
@@ -269,6 +275,7 @@ class BillsTest {
         waitFor("rating") { dialogWith(R.id.rate_dialog_reportBt) != null }
         dialogWith(R.id.rate_dialog_reportBt)!!.findViewById<View>(R.id.rate_dialog_reportBt).performClick()
         val report = shownDialog(R.id.report_comment_boxEt)
+        assertFalse(report.findViewById<View>(R.id.report_submit_reportBt).isEnabled)
         report.findViewById<EditText>(R.id.report_comment_boxEt).setText("Works well")
         report.findViewById<View>(R.id.report_submit_reportBt).performClick()
         clickInDialog(R.string.ok_text, R.string.rate_appreciate_feedback_text)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -105,6 +106,7 @@ class ProfileTest {
         b.saveButton.performClick()
         waitFor { currentDestination() == R.id.profileFragment }
         assertEquals("21234567", serverUser("demo@example.com", "Demo1234")!!["postLoyaltyCardNumber"].asString)
+        assertTrue(find<Toolbar>(R.id.toolbar).isShown)
     }
 
     @Test

@@ -3,6 +3,8 @@ package hu.braderio.digicsekk.settings
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -132,11 +134,19 @@ class SettingsTest {
         openSettings()
         rowView(SettingsIds.EXP_INVOICE).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<ViewPager>(R.id.picker_days_selector).currentItem = 6
+        shadowOf(Looper.getMainLooper()).idle()
+        // the user swipes the laid-out picker from right to left, from the stored 3 days to the next
+        val picker = dialog.findViewById<View>(R.id.picker_days_selector)
+        val at = IntArray(2).also { picker.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + 30L * i, action,
+                at[0] + picker.width * (0.9f - 0.25f * i), at[1] + picker.height / 2f, 0))
+        }
         dialog.findViewById<View>(R.id.picker_button_Bt).performClick()
-        waitFor("due-date days") { serverPush(PushType.DUEDATE).let { it.enabled && it.days == 7 } }
+        waitFor("due-date days") { serverPush(PushType.DUEDATE).let { it.enabled && it.days == 4 } }
         waitFor("row value") { rowView(SettingsIds.EXP_INVOICE).findViewById<TextView>(R.id.row_value_Tv).text ==
-            activity.getString(R.string.settings_exp_days_text, 7) }
+            activity.getString(R.string.settings_exp_days_text, 4) }
     }
 
     @Test

@@ -104,7 +104,7 @@ class LoyaltyCardFragment : Fragment() {
     }
 
     /**
-     * The action bar is shown while attached and hidden again in onDetach.
+     * The action bar is shown while attached; the screen returned to keeps it.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -139,11 +139,6 @@ class LoyaltyCardFragment : Fragment() {
     override fun onDestroyView() {
         removeObservers()
         super.onDestroyView()
-    }
-
-    override fun onDetach() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
-        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -102,7 +102,7 @@ class PaymentSelectionFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        // The action bar is shown while this fragment is attached and hidden again in onDetach.
+        // The action bar is shown while this fragment is attached; the screen returned to keeps it.
         super.onAttach(context)
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
@@ -122,11 +122,6 @@ class PaymentSelectionFragment : Fragment() {
         setupObservables()
 
         return bindings.root
-    }
-
-    override fun onDetach() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
-        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

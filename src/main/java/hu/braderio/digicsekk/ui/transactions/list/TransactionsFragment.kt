@@ -115,7 +115,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
                     // Only up to the first page (20 items) is on screen, so this is a fresh load
                     // or re-sort and the list jumps to the top. After later pages the scroll
                     // position is kept.
-                    if (adapter.itemCount <= 20)
+                    if ((it.data?.size ?: 0) <= 20)
                         binding.transactionsRv.layoutManager?.scrollToPosition(0)
                 }
                 Status.ERROR -> {
