@@ -94,6 +94,7 @@ class ProfileTest {
         b.saveButton.performClick()
         waitFor("profile again") { currentDestination() == R.id.profileFragment }
         assertEquals("pay@example.com", serverUser("demo@example.com", "Demo1234")!!["simplePayEmail"].asString)
+        assertTrue(find<Toolbar>(R.id.toolbar).isShown)
     }
 
     @Test
@@ -145,8 +146,11 @@ class ProfileTest {
         send("Wrong1234")
         waitFor("old password error") { b.modifyOldPasswordTIL.error == activity.getString(R.string.error_old_password_is_not_correct) }
         send("Demo1234")
-        waitFor("success dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("success dialog") { shown(R.string.change_password_success_message) }
+        clickDialogButton(R.string.ok_text)
+        waitFor("profile again") { currentDestination() == R.id.profileFragment }
         assertNotNull(serverUser("demo@example.com", "Newpass123"))
+        assertTrue(find<Toolbar>(R.id.toolbar).isShown)
     }
 
     @Test

@@ -154,6 +154,7 @@ class TopupTest {
         assertTrue(fragment<NumberPickerFragment>() != null)
         type("301234567", "301234567")
         waitFor("number row") { topupRows().any { it.id == MobileTopupsIds.PHONE_NUMBER.name && it.value == "+36301234567" } }
+        assertTrue(activity.findViewById<View>(R.id.toolbar).isShown)
         clickTopupRow(MobileTopupsIds.TOPUP_BUTTON)
         val bill = serverBill(openedDetail())
         assertEquals(TransactionType.TOPUP, bill.transactionType)

@@ -38,11 +38,6 @@ class NumberPickerFragment : Fragment() {
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
-    override fun onDetach() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
-        super.onDetach()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The action bar is shown when this screen attaches and hidden again when it detaches.
+ * The action bar is shown when this screen attaches; the screen returned to keeps it.
  */
 class ModifyPasswordFragment : Fragment() {
 
@@ -142,8 +142,6 @@ class ModifyPasswordFragment : Fragment() {
     }
 
     override fun onDetach() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
-
         binding.modifyOldPasswordValueEt.setText("")
 
         binding.modifyNewPasswordValueEt.setText("")

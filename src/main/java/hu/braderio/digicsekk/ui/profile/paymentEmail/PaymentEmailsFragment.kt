@@ -103,7 +103,7 @@ class PaymentEmailsFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        // The action bar is visible only while this fragment is attached; onDetach hides it again.
+        // The action bar is shown while this fragment is attached; the screen returned to keeps it.
         super.onAttach(context)
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
@@ -124,11 +124,6 @@ class PaymentEmailsFragment : Fragment() {
         setupCheckBoxes()
         setupObservables()
         return bindings.root
-    }
-
-    override fun onDetach() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
-        super.onDetach()
     }
 
     /**
