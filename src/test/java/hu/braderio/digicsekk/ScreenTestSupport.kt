@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import backend.StubServer
+import hu.braderio.digicsekk.utils.Constants
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,4 +38,23 @@ fun waitForIntent(app: Application): Intent {
     var intent: Intent? = null
     waitFor("started activity") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
     return intent!!
+}
+
+/**
+ * Each test's replacement backend on a free loopback port, with the app pointed at it; after the
+ * test (and its @After), Koin is stopped for the next test's App and the backend goes.
+ */
+class BackendRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer(0).apply { start() }
+        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(Constants.Endpoint.baseUrlProperty)
+    }
 }

@@ -1,8 +1,7 @@
 package hu.braderio.digicsekk.api
 
-import backend.StubServer
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.models.TransactionStatus
-import hu.braderio.digicsekk.utils.Constants
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -10,10 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -22,12 +21,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @Before
     fun setUp() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
         // results reach the caller's thread instead of waiting for the main looper
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
@@ -35,9 +33,6 @@ class ApiTest {
     @After
     fun tearDown() {
         RxAndroidPlugins.reset()
-        stopKoin()
-        server.stop()
-        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.allFragments
 import hu.braderio.digicsekk.views
@@ -44,7 +44,6 @@ import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailIds
 import hu.braderio.digicsekk.ui.transactions.list.TransactionsFragment
 import hu.braderio.digicsekk.ui.transactions.open.WaitingBillsFragment
 import hu.braderio.digicsekk.ui.transactions.paid.PaidBillsFragment
-import hu.braderio.digicsekk.utils.Constants
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import org.junit.After
@@ -53,10 +52,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,7 +69,8 @@ import java.util.Calendar
  */
 @RunWith(RobolectricTestRunner::class)
 class BillsTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var scenario: ActivityScenario<MainActivity>
     /** The current activity: it is recreated when the signed-in user's language differs. */
     private val activity: MainActivity
@@ -83,8 +83,6 @@ class BillsTest {
 
     @Before
     fun setUp() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
         // past the start-up popups of the first starts
         GlobalContext.get().get<PrefManager>().updateTelemetry(AppTelemetry(startCount = 10))
         scenario = ActivityScenario.launch(MainActivity::class.java)
@@ -98,9 +96,6 @@ class BillsTest {
     @After
     fun tearDown() {
         scenario.close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test

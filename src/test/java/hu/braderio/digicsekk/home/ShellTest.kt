@@ -19,13 +19,13 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.allFragments
 import hu.braderio.digicsekk.api.RefreshTokenService
@@ -34,16 +34,14 @@ import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.ui.dialog.AcceptableTermsDialog
 import hu.braderio.digicsekk.ui.dialog.AdMessageDialog
-import hu.braderio.digicsekk.utils.Constants
 import hu.braderio.digicsekk.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,20 +52,13 @@ import java.net.URL
 /** The shell after sign-in (MainFragment, HomeFragment), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var current: ActivityScenario<MainActivity>
-
-    @Before
-    fun setUp() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
-    }
 
     @After
     fun tearDown() {
         if (::current.isInitialized) current.close()
-        stopKoin()
-        server.stop()
     }
 
     @Test

@@ -10,22 +10,21 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.ui.MainActivity
-import hu.braderio.digicsekk.utils.Constants
 import hu.braderio.digicsekk.waitFor
+import hu.braderio.digicsekk.views
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,21 +32,13 @@ import org.robolectric.shadows.ShadowDialog
 /** Sign-in, auto-login, registration, forgot password and the version dialogs, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
-
-    @Before
-    fun setUp() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
-    }
 
     @After
     fun tearDown() {
         scenarios.forEach { it.close() }
-        stopKoin()
-        server.stop()
-        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test
@@ -211,9 +202,5 @@ class LoginTest {
         find(window!!.decorView)!!.performClick()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -3,7 +3,6 @@ package hu.braderio.digicsekk.profile
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -11,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import backend.StubServer
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.adapter.ProfileAdapter
 import hu.braderio.digicsekk.databinding.AddPhoneNumberFragmentBinding
@@ -26,8 +25,8 @@ import hu.braderio.digicsekk.databinding.MobileVerificationFragmentBinding
 import hu.braderio.digicsekk.databinding.ModifyPasswordFragmentBinding
 import hu.braderio.digicsekk.ui.MainActivity
 import hu.braderio.digicsekk.ui.profile.ProfileViewModel.ProfileIds
-import hu.braderio.digicsekk.utils.Constants
 import hu.braderio.digicsekk.waitFor
+import hu.braderio.digicsekk.views
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import okhttp3.MediaType.Companion.toMediaType
@@ -40,10 +39,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,7 +50,8 @@ import java.time.Duration
 /** The profile jobs (29-34), signed in through the login screen against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     /** The activity now shown (it is created again when the user's language is applied). */
@@ -63,18 +62,9 @@ class ProfileTest {
             return current!!
         }
 
-    @Before
-    fun start() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
-    }
-
     @After
     fun stop() {
         if (::scenario.isInitialized) scenario.close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test
@@ -235,11 +225,7 @@ class ProfileTest {
         drawerHost().childFragmentManager.primaryNavigationFragment!!.onOptionsItemSelected(menu)
     }
 
-    private fun textViews(root: View): List<TextView> = when (root) {
-        is TextView -> listOf(root)
-        is ViewGroup -> (0 until root.childCount).flatMap { textViews(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun textViews(root: View): List<TextView> = views(root).filterIsInstance<TextView>()
 
     private fun openWindows(): List<View> = listOfNotNull(
         ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView, activity.window.decorView

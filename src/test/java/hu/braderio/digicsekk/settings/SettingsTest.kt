@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -19,10 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import backend.StubServer
 import com.google.android.material.navigation.NavigationView
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.allFragments
+import hu.braderio.digicsekk.views
 import hu.braderio.digicsekk.waitForIntent
 import hu.braderio.digicsekk.api.AccountService
 import hu.braderio.digicsekk.api.UserService
@@ -42,7 +42,6 @@ import hu.braderio.digicsekk.ui.settings.SettingsFragment
 import hu.braderio.digicsekk.ui.settings.SettingsIds
 import hu.braderio.digicsekk.ui.settings.braderio.BraderioLoginFragment
 import hu.braderio.digicsekk.ui.transactions.open.WaitingBillsFragment
-import hu.braderio.digicsekk.utils.Constants
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import org.junit.After
@@ -51,10 +50,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -66,15 +65,14 @@ import java.time.Duration
 /** Settings, partner login, help and onboarding (jobs 35-43), as the seeded user. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var scenario: ActivityScenario<MainActivity>
     private lateinit var activity: MainActivity
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun setUp() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
         // past the start-up popups of the first starts
         GlobalContext.get().get<PrefManager>().updateTelemetry(AppTelemetry(startCount = 10))
     }
@@ -82,9 +80,6 @@ class SettingsTest {
     @After
     fun tearDown() {
         if (::scenario.isInitialized) scenario.close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test
@@ -310,11 +305,7 @@ class SettingsTest {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun textViews(root: View): List<TextView> = when (root) {
-        is TextView -> listOf(root)
-        is ViewGroup -> (0 until root.childCount).flatMap { textViews(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun textViews(root: View): List<TextView> = views(root).filterIsInstance<TextView>()
 
     private fun shown(text: String) = textViews(activity.window.decorView).any { it.isShown && it.text.toString() == text }
 

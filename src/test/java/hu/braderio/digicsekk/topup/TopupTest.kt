@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.StubServer
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import hu.braderio.digicsekk.BackendRule
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.allFragments
 import hu.braderio.digicsekk.views
@@ -41,17 +41,16 @@ import hu.braderio.digicsekk.ui.onboard.info.AppTelemetry
 import hu.braderio.digicsekk.ui.qr.QrReaderFragment
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailFragment
 import hu.braderio.digicsekk.ui.transactions.export.TransactionsExportFragment
-import hu.braderio.digicsekk.utils.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -60,7 +59,8 @@ import java.time.Duration
 /** Bill export, QR scan and mobile top-up, signed in as the seeded user against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class TopupTest {
-    private lateinit var server: StubServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var scenario: ActivityScenario<MainActivity>
     /** The current activity: the app recreates it, e.g. when it applies the user's language. */
     private val activity: MainActivity
@@ -69,8 +69,6 @@ class TopupTest {
 
     @Before
     fun setUp() {
-        server = StubServer(0).apply { start() }
-        System.setProperty(Constants.Endpoint.baseUrlProperty, server.baseUrl())
         GlobalContext.get().get<PrefManager>().updateTelemetry(AppTelemetry(startCount = 10))
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor("login screen") { activity.findViewById<View>(R.id.login_button_Bt)?.isShown == true }
@@ -83,9 +81,6 @@ class TopupTest {
     @After
     fun tearDown() {
         if (::scenario.isInitialized) scenario.close()
-        stopKoin()
-        server.stop()
-        System.clearProperty(Constants.Endpoint.baseUrlProperty)
     }
 
     @Test
