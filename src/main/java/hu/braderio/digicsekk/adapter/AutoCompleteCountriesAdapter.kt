@@ -39,19 +39,19 @@ class AutoCompleteCountriesAdapter(context: Context) :
         // were.
         override fun performFiltering(prefix: CharSequence?): FilterResults {
             if (prefix != null) {
-                // The same suggestions list is reused and returned as the result values, so
-                // publishResults reads the very list that getCount uses.
-                this@AutoCompleteCountriesAdapter.suggestions.clear()
+                // Matches are collected in a new list and returned as the result values, and
+                // publishResults hands them to the list that getCount uses.
+                val filtered = mutableListOf<Country>()
                 for (country in items) {
                     if (country.name.lowercase(Locale.getDefault())
                             .startsWith(prefix.toString().lowercase(Locale.getDefault()))
                     ) {
-                        this@AutoCompleteCountriesAdapter.suggestions.add(country)
+                        filtered.add(country)
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = this@AutoCompleteCountriesAdapter.suggestions
-                filterResults.count = this@AutoCompleteCountriesAdapter.suggestions.size
+                filterResults.values = filtered
+                filterResults.count = filtered.size
                 return filterResults
             } else {
                 return FilterResults()
@@ -61,6 +61,7 @@ class AutoCompleteCountriesAdapter(context: Context) :
         override fun publishResults(prefix: CharSequence?, filterResults: FilterResults?) {
             // Missing or non-list values count as an empty result.
             val results = (filterResults?.values as? List<Country>) ?: emptyList()
+            if (filterResults?.values != null) suggestions = results.toMutableList()
             this@AutoCompleteCountriesAdapter.run {
                 // ArrayAdapter's own storage is refilled to match the results, though getCount and
                 // getItem read suggestions.
