@@ -38,19 +38,19 @@ class AutoCompleteCustomerAdapter(context: Context) : ArrayAdapter<CustomerPicke
         // matches every item, because every string contains the empty string.
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             return if (charSequence != null) {
-                suggestions.clear()
+                val matches = ArrayList<CustomerPicker>()
                 items.forEach {
                     // Both sides are lowercased with the same default locale, so "ABC" matches
                     // "abc".
                     if (it.displayTitle.lowercase(Locale.getDefault())
                             .contains(charSequence.toString().lowercase(Locale.getDefault()))
                     ) {
-                        suggestions.add(it)
+                        matches.add(it)
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = suggestions
-                filterResults.count = suggestions.size
+                filterResults.values = matches
+                filterResults.count = matches.size
                 filterResults
             } else {
                 FilterResults()
@@ -59,6 +59,10 @@ class AutoCompleteCustomerAdapter(context: Context) : ArrayAdapter<CustomerPicke
 
         override fun publishResults(sequence: CharSequence?, filterResults: FilterResults?) {
             val results = (filterResults?.values as? List<CustomerPicker>) ?: emptyList()
+            if (filterResults?.values != null) {
+                suggestions.clear()
+                suggestions.addAll(results)
+            }
             if (results.isNotEmpty()) {
                 clear()
                 results.forEach {
@@ -106,6 +110,7 @@ class AutoCompleteCustomerAdapter(context: Context) : ArrayAdapter<CustomerPicke
 
     fun update(customersData: List<CustomerPicker>) {
         items = customersData
+        suggestions.clear()
         suggestions.addAll(customersData)
     }
 }
