@@ -45,13 +45,13 @@ abstract class BaseListAdapter<T : Any, VH : BaseViewHolder<T>>(
     open fun setupClicks(holder: VH, position: Int) {
         holder.itemView.setOnClickListener {
             // If no item exists at this position, the click is ignored.
-            val currentItem = getItemOrNull(position) ?: return@setOnClickListener
+            val currentItem = getItemOrNull(holder.adapterPosition) ?: return@setOnClickListener
             itemClickedListener?.onClick(currentItem)
         }
 
         holder.itemView.setOnLongClickListener {
             // Returning false leaves the long press unconsumed when no item exists there.
-            val currentItem = getItemOrNull(position) ?: return@setOnLongClickListener false
+            val currentItem = getItemOrNull(holder.adapterPosition) ?: return@setOnLongClickListener false
             itemLongClickedListener?.onLongClick(currentItem)
             true
         }
