@@ -38,8 +38,8 @@ class CitiesAutoCompleteFilter(
             // The callback appends results, sets the flag, then wakes the waiting thread.
             filterCallback?.performFiltering(searchedName) { values ->
                 cities.addAll(values)
-                citiesResults = true
                 lockTwo.withLock {
+                    citiesResults = true
                     conditionTwo.signalAll()
                 }
             }
@@ -51,7 +51,7 @@ class CitiesAutoCompleteFilter(
 
                 lockTwo.withLock {
                     try {
-                        conditionTwo.await()
+                        if (!citiesResults) conditionTwo.await()
                     } catch (ie: InterruptedException) { /* ignore */
                     }
                 }
