@@ -24,14 +24,13 @@ class DiscountsDiffCallback : DiffUtil.ItemCallback<DiscountScreenItem>() {
     }
 
     /**
-     * Uses the same fields as areItemsTheSame, so an item judged the same is also reported as
-     * unchanged. English texts and images are not compared.
+     * ListItems compare by id plus their whole data, so English texts and images are compared too.
+     * Other types use the same fields as areItemsTheSame.
      */
     override fun areContentsTheSame(oldItem: DiscountScreenItem, newItem: DiscountScreenItem): Boolean {
         return if (oldItem is DiscountScreenItem.ListItem && newItem is DiscountScreenItem.ListItem) {
             oldItem.id == newItem.id
-                    && oldItem.data.titleHu == newItem.data.titleHu
-                    && oldItem.data.descriptionHu == newItem.data.descriptionHu
+                    && oldItem.data == newItem.data
         } else if (oldItem is DiscountScreenItem.HeaderItem && newItem is DiscountScreenItem.HeaderItem) {
             oldItem.id == newItem.id
                     && oldItem.data.cardNumber == newItem.data.cardNumber
