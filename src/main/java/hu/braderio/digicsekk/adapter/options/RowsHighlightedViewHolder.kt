@@ -18,6 +18,8 @@ open class RowsHighlightedViewHolder(
             binding.root.setOnSingleClickListener {
                 listener?.onItemClicked(data)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 }
