@@ -9,6 +9,7 @@ import hu.braderio.digicsekk.models.Row
 import hu.braderio.digicsekk.models.RowType
 
 open class RowsViewHolder(val binding: ViewRowListItemBinding) : BaseRowsViewHolder(binding) {
+    private val defaultTextColors = binding.rowValueTv.textColors
     override fun bind(data: Row, clickListener: AdapterItemClickListener<Row>?) {
         // A null icon passes 0, which removes the end drawable.
         binding.rowValueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, data.icon ?: 0, 0)
@@ -24,6 +25,10 @@ open class RowsViewHolder(val binding: ViewRowListItemBinding) : BaseRowsViewHol
             binding.root.setOnSingleClickListener {
                 clickListener?.onItemClicked(data)
             }
+        } else {
+            binding.rowValueTv.setTextColor(defaultTextColors)
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
     }
 }
