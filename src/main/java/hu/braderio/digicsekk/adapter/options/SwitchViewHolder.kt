@@ -5,6 +5,7 @@ import hu.braderio.digicsekk.models.Row
 
 class SwitchViewHolder(val binding: ViewRowSwitchListItemBinding) : BaseRowsViewHolder(binding) {
     override fun bind(data: Row, clickListener: AdapterItemClickListener<Row>?) {
+        binding.rowValueTv.setOnCheckedChangeListener(null)
         binding.row = data
 
         // value must be a Boolean, or the cast throws.
