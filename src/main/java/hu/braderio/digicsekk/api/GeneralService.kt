@@ -20,10 +20,10 @@ class GeneralService(credentials: ICredentials) : BaseService(credentials) {
         countryId: String, zipCode: String? = null,
         nameBeginsWith: String? = null
     ): Maybe<Response<CitiesResponse>> {
-        // Concurrent calls for the same countryId share one request.
+        // Concurrent calls with the same parameters share one request.
         return cacheRequest(
             apiService.getCities(countryId, zipCode, nameBeginsWith),
-            "GET_CITIES_$countryId"
+            "GET_CITIES_${countryId}|${zipCode}|${nameBeginsWith}"
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
