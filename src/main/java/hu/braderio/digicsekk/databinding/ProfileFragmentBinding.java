@@ -41,8 +41,8 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
     public static ProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        // A null component means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is passed on to the binding.
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public static ProfileFragmentBinding inflate(LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the caller attaches the root.
-        return inflate(inflater, null);
+        return inflate(inflater, defaultComponent);
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
     public static ProfileFragmentBinding bind(View view) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, defaultComponent);
     }
 
     @Deprecated
