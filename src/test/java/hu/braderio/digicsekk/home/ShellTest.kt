@@ -1,9 +1,9 @@
 package hu.braderio.digicsekk.home
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.app.NotificationManager
-import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -136,16 +136,24 @@ class ShellTest {
     @Test
     fun pushMessagePostsANotificationThatOpensMainActivity() {
         val service = Robolectric.setupService(PushMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
+        fun push(body: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "New bill")
-            putString("gcm.n.body", "City Water Works sent a bill")
+            putString("gcm.n.body", body)
         }))
-        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        push("City Water Works sent a bill")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val manager = app.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("New bill", shadowOf(notification).contentTitle)
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        // a second bill's notification; a tap on either opens the app, whichever was tapped first
+        push("Gas Works sent a bill")
+        for (each in shadowOf(manager).allNotifications) {
+            each.contentIntent.send()
+            assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test

@@ -39,7 +39,7 @@ class PushMessagingService : FirebaseMessagingService() {
             this,
             OPEN_APP_REQ_CODE,
             intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val channelId = getString(R.string.default_notification_channel_id)
