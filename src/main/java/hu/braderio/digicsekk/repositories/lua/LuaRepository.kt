@@ -106,7 +106,9 @@ class LuaRepository(private val userService: UserService) : ILuaRepository {
                     // getStoredLuaCardInfo calls return it.
                     userService.credentials.saveLuaCard(it)
                     emitter.onSuccess(Response.success(LuaCardResponse(it)))
-                } ?: emitter.onSuccess(Response.error(resource.raw().code, resource.errorBody()!!))
+                } ?: emitter.onSuccess(
+                        if (resource.isSuccessful) Response.success<LuaCardResponse>(null, resource.raw())
+                        else Response.error<LuaCardResponse>(resource.raw().code, resource.errorBody()!!))
             }
 
 }
