@@ -65,6 +65,7 @@ class TransactionsRepository(
     override fun updateTransactionCustomFields(transactionId: Long, customFields: HashMap<String, Any>): Completable {
         return MaybeIgnoreElementCompletable(
             transactionService.changeCustomerDataOfTransaction(transactionId, customFields).toV3()
+                .map(::mapEmptyResponse)
         )
     }
 
