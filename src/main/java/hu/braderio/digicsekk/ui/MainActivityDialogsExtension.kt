@@ -221,9 +221,9 @@ fun MainActivity.showPaymentSuccess(
     pending: PendingPaymentResult,
     paymentResult: PaymentResult
 ) {
-  // The tag carries the amount, e.g. an amount of 5000 gives "successPaymentDialog_5000"; the
+  // The tag carries the pay transaction id, so each payment gets its own tag; the
   // visibility check below and Dialogs.show both use it.
-  val dialogTag = "successPaymentDialog_${paymentResult.amount}"
+  val dialogTag = "successPaymentDialog_${pending.getPayTransactionId()}"
 
   val titleText = getString(R.string.transaction_payment_success_title)
   val dialog = InfoDialog(this)
