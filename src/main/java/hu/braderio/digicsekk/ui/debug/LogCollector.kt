@@ -48,8 +48,14 @@ class LogCollector(val context: Context, val fileName: String = "logcat.txt") {
                 calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) - 10)
                 // Clearing the device log buffer first means the reader sees only entries written
                 // after this point.
-                Runtime.getRuntime().exec("logcat -c")
+                val clearProcess = Runtime.getRuntime().exec("logcat -c")
+                try {
+                    clearProcess.waitFor()
+                } finally {
+                    clearProcess.destroy()
+                }
                 process = ProcessBuilder().command(listOf("logcat")).start()
+                emitter.setCancellable { process?.destroy() }
                 bufferedReader = BufferedReader(InputStreamReader(process!!.getInputStream()))
 
                 var line = ""
@@ -60,11 +66,16 @@ class LogCollector(val context: Context, val fileName: String = "logcat.txt") {
                         continue
                     }
                     lines.add(LogCatLine(line))
+                    while (lines.size > maxLines) {
+                        lines.pollFirst()
+                    }
                     // Each accepted line re-emits the whole accumulated list, newest first.
                     emitter.onNext(lines.reversed())
                 }
             } catch (e: IOException) {
-                emitter.onError(Throwable(e.message))
+                if (!emitter.isDisposed) {
+                    emitter.onError(Throwable(e.message))
+                }
             } finally {
                 // This runs on both normal end of stream and IOException, so the process and
                 // reader are released either way.
@@ -109,8 +120,11 @@ class LogCollector(val context: Context, val fileName: String = "logcat.txt") {
         try {
             // FileWriter(file) truncates, so the file holds only the current snapshot.
             writer = FileWriter(file)
-            contents?.let { writer.write(it)}
-            writer.close()
+            try {
+                contents?.let { writer.write(it)}
+            } finally {
+                writer.close()
+            }
         } catch (ex: IOException) {
             ex.printStackTrace()
         }finally {
