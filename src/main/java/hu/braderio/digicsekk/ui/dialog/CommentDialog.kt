@@ -45,6 +45,7 @@ class CommentDialog(
         operation.commentTransactionLiveData.observe(
             context as LifecycleOwner,
             Observer {
+                if (!isShowing) return@Observer
                 when (it.status) {
                     Status.ERROR -> {
                         setupVisibility(false)
