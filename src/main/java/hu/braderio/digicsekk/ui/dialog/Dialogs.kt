@@ -1,6 +1,8 @@
 package hu.braderio.digicsekk.ui.dialog
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.DialogInterface
 
 object Dialogs {
@@ -12,6 +14,9 @@ object Dialogs {
      * that is still open is ignored.
      */
     fun show(dialog: Dialog, tag: String? = null, dismissListener: DialogInterface.OnDismissListener? = null) {
+        dialogs[tag ?: dialog::class.java.name]?.let {
+            if (isStale(it)) dialogs.remove(tag ?: dialog::class.java.name)
+        }
         if (dialogs.contains(tag ?: dialog::class.java.name))
             return
         // This replaces any dismiss listener already on the dialog, so pass it as dismissListener
@@ -30,5 +35,11 @@ object Dialogs {
 
     fun isVisible(tag: String): Boolean {
         return dialogs[tag] != null
+    }
+
+    private fun isStale(dialog: Dialog): Boolean {
+        var context = dialog.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context is Activity && (context.isFinishing || context.isDestroyed)
     }
 }
