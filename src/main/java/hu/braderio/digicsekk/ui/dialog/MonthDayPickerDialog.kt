@@ -66,7 +66,8 @@ class MonthDayPickerDialog(context: Context, private val defaultMonth: Int?, pri
         // maxValue must be set before value, or the default day would be clamped to the picker's
         // old maximum. A defaultDay past the month's length is clamped, so 31 in June becomes 30.
         mBinding.pickerDayNp.maxValue = getDaysInMonth(mBinding.pickerMonthNp.value)
-        mBinding.pickerDayNp.value = defaultDay ?: Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        mBinding.pickerDayNp.value = (defaultDay ?: Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+            .coerceAtMost(mBinding.pickerDayNp.maxValue)
 
         // Reports the zero-based month and 1-based day; with no listener it only dismisses.
         mBinding.pickerOkButtonBt.setOnClickListener {
