@@ -96,7 +96,7 @@ class HelpFragment : Fragment() {
         viewModel.termLiveData.observe(viewLifecycleOwner, object : Observer<Resource<Term>> {
             override fun onChanged(resource: Resource<Term>) {
                 when(resource!!.status) {
-                    Status.SUCCESS -> { Util.openUrlInChromeTab(requireContext(), resource.data!!.htmlUrl, false) }
+                    Status.SUCCESS -> { resource.data?.let { Util.openUrlInChromeTab(requireContext(), it.htmlUrl, false) } }
                     // Loading and error states change nothing on screen. Only success opens the
                     // term page.
                     Status.LOADING -> {}
