@@ -19,6 +19,7 @@ import hu.braderio.digicsekk.modules.analytics.IAnalyticsModule
 import hu.braderio.digicsekk.store.PrefManager
 import hu.braderio.digicsekk.ui.transactions.detail.TransactionDetailIds
 import com.hadilq.liveevent.LiveEvent
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Builds the help menu rows and fetches term pages for HelpFragment.
@@ -27,6 +28,7 @@ class HelpViewModel(private val service: AccountService, private val storage: Pr
     private val _menuLiveData: MutableLiveData<Resource<List<Row>>> = MutableLiveData()
     val menuLiveData: LiveData<Resource<List<Row>>> get() = _menuLiveData
     val termLiveData: LiveEvent<Resource<Term>> = LiveEvent()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Rows are shown in insertion order. Ids must match the names HelpFragment compares against.
@@ -84,7 +86,7 @@ class HelpViewModel(private val service: AccountService, private val storage: Pr
     fun loadTerm(type: TermType) {
         // Loading is posted first so that observers see a state before the request completes.
         termLiveData.postValue(Resource.loading())
-        service.getTerms().subscribe({ response ->
+        val disposable = service.getTerms().subscribe({ response ->
             if (response.isSuccessful) {
                 // Data is null when the response lists no term of the requested type. A successful
                 // response is assumed to carry a body.
@@ -97,6 +99,7 @@ class HelpViewModel(private val service: AccountService, private val storage: Pr
         }, {
             termLiveData.postValue(Resource.error("OPERATION_FAILED"))
         })
+        compositeDisposable.add(disposable)
     }
 
     fun logHelpMenuSelected(menu: String) {
@@ -119,5 +122,10 @@ class HelpViewModel(private val service: AccountService, private val storage: Pr
         analytics.logScreen(activity, "Help Screen", "HelpFragment.kt")
         // Logs both a screen view and a separate open_help_screen event.
         analytics.logEvent("open_help_screen")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
     }
 }
