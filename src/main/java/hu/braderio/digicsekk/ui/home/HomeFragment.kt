@@ -218,7 +218,9 @@ class HomeFragment : Fragment() {
         // Now that BottomNavigationBar has restored its instance state
         // and its selectedItemId, we can proceed with setting up the
         // BottomNavigationBar with Navigation
-        setupBottomNavigationBar()
+        if (savedInstanceState != null) {
+            setupBottomNavigationBar()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
