@@ -69,7 +69,7 @@ public class MainFragmentArgs implements NavArgs {
     if (arguments.containsKey("terms") != that.arguments.containsKey("terms")) {
       return false;
     }
-    if (getTerms() != null ? !getTerms().equals(that.getTerms()) : that.getTerms() != null) {
+    if (!Arrays.equals(getTerms(), that.getTerms())) {
       return false;
     }
     return true;
