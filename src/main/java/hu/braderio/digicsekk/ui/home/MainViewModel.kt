@@ -130,6 +130,7 @@ class MainViewModel constructor(
     fun startTokenRefresh() {
         // Without a token, no refresh is scheduled.
         if (service.credentials.token != null) {
+            refreshTokenUpdater?.stopUpdater()
             refreshTokenUpdater = Updater()
             refreshTokenUpdater?.startUpdater {
                 startRefreshTokenService.postValue(Unit)
