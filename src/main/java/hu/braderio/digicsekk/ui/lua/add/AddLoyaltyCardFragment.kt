@@ -160,7 +160,7 @@ class AddLoyaltyCardFragment : Fragment() {
                     // A leading '2' of the stored card number is not shown
                     bindings.loyaltyCardEt.setText(
                         it.cardNumber?.let { number ->
-                            if (number.first() == '2') number.substring(
+                            if (number.firstOrNull() == '2') number.substring(
                                 1
                             ) else number
                         },
