@@ -40,6 +40,7 @@ class LoyaltyPointsHistoryViewModel(
     val lastItemCount: Int
         get() = _lastItemCount
     private var _lastItemCount = 0
+    private var previousItemCount = 0
 
     private var currentPage = DEFAULT_START_POS
 
@@ -111,6 +112,7 @@ class LoyaltyPointsHistoryViewModel(
         }
 
         // Zeroed so the scroll listener requests no further page until this one returns.
+        previousItemCount = _lastItemCount
         _lastItemCount = 0
         currentPage++
         addLoaderElement()
@@ -188,9 +190,14 @@ class LoyaltyPointsHistoryViewModel(
 
     private fun onFetchPointHistoryError(e: Throwable) {
         e.printStackTrace()
-        // Only a connection failure becomes an error state, and other failures are just printed.
+        // Only a connection failure becomes an error state. Other failures are printed, and a failed
+        // next page drops its loader row so paging can go on.
         if (e is ConnectException) {
             _pointsLiveData.postValue(Resource.error("NO_INTERNET_CONNECTION"))
+        } else if (requireScreenItems().any { it is PointItem.Loader }) {
+            currentPage--
+            _lastItemCount = previousItemCount
+            _pointsLiveData.postValue(Resource.success(requireScreenItems().filter { it !is PointItem.Loader }))
         }
     }
 }
