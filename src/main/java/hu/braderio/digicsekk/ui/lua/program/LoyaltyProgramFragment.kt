@@ -31,6 +31,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoyaltyProgramFragment : Fragment() {
     private lateinit var bindings: FragmentLoyaltyProgramBinding
     private val viewModel: LoyaltyProgramViewModel by viewModel()
+    private val hideBannerHandler = Handler(Looper.getMainLooper())
+    private val hideBannerRunnable = Runnable {
+        PrefManager.instance.saveAuthLuaSuccess(false)
+        bindings.successAuthorizationContainer.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        hideBannerHandler.removeCallbacks(hideBannerRunnable)
+        super.onDestroyView()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -148,10 +158,7 @@ class LoyaltyProgramFragment : Fragment() {
         if (PrefManager.instance.luaCardSuccess) {
             bindings.successAuthorizationContainer.visibility = View.VISIBLE
             // Hide the success banner again after 5 seconds
-            Handler(Looper.getMainLooper()).postDelayed({
-                PrefManager.instance.saveAuthLuaSuccess(false)
-                bindings.successAuthorizationContainer.visibility = View.GONE
-            }, 5000L)
+            hideBannerHandler.postDelayed(hideBannerRunnable, 5000L)
         }
     }
 
