@@ -31,6 +31,8 @@ class LoyaltyCardScanFragment : BaseFragment(), ZXingScannerView.ResultHandler {
 
   private val viewModel: LoyaltyCardScanViewModel by viewModel()
 
+  private val startCameraRunnable = Runnable { onStartCameraDelayed() }
+
   override fun handleResult(rawResult: Result?) {
     // A null result or text is ignored. On a decode, the camera stops so one scan is processed at
     // a time.
@@ -70,7 +72,10 @@ class LoyaltyCardScanFragment : BaseFragment(), ZXingScannerView.ResultHandler {
   private fun handleError(message: String?) {
     val messageId =
         when (message) {
-          "NO_INTERNET_CONNECTION" -> R.string.error_no_internet_connection
+          "NO_INTERNET_CONNECTION" -> {
+            startCameraWithDelay()
+            R.string.error_no_internet_connection
+          }
           "CARD_NUMBER_NOT_VALID" -> {
             // error dialog's ok clicked -> resume camera
             showMessageDialog(R.string.error_loyalty_card_not_valid_text)
@@ -121,7 +126,7 @@ class LoyaltyCardScanFragment : BaseFragment(), ZXingScannerView.ResultHandler {
 
   private fun startCameraWithDelay() {
     // Posted on the root view, so the restart runs on the main thread after 500 ms.
-    bindings.root.postDelayed(this::onStartCameraDelayed, 500)
+    bindings.root.postDelayed(startCameraRunnable, 500)
   }
 
   private fun onStartCameraDelayed() {
@@ -152,6 +157,7 @@ class LoyaltyCardScanFragment : BaseFragment(), ZXingScannerView.ResultHandler {
    */
   override fun onPause() {
     super.onPause()
+    bindings.root.removeCallbacks(startCameraRunnable)
     stopCamera()
   }
 
