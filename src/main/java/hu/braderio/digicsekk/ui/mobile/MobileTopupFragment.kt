@@ -154,9 +154,12 @@ class MobileTopupFragment : Fragment() {
     override fun onDetach() {
         super.onDetach()
 
-        // Clears every view model held by the activity, not just this one. The next visit builds a
+        // Unless the activity is changing configuration, clears every view model held by the
+        // activity, not just this one. The next visit builds a
         // fresh MobileTopupViewModel with empty selections.
-        requireActivity().viewModelStore.clear()
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().viewModelStore.clear()
+        }
     }
 
     override fun onRequestPermissionsResult(
