@@ -268,8 +268,11 @@ public class ProfileFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getReplyNeeded() {
-      // Unboxes the stored value, so it requires a prior setReplyNeeded call. The false default
-      // exists only in getArguments.
+      // Unboxes the stored value, or yields the same false default as getArguments when
+      // setReplyNeeded was never called.
+      if (!arguments.containsKey("replyNeeded")) {
+        return false;
+      }
       return (boolean) arguments.get("replyNeeded");
     }
 
