@@ -163,6 +163,12 @@ class ProfileTest {
         val user = serverUser("demo@example.com", "Demo1234")!!
         assertEquals("36301234567", user["mobileNumber"].asString)
         assertTrue(user["mobileValidated"].asBoolean)
+        clickDialogButton(R.string.ok_text)
+        if (currentDestination() != R.id.profileFragment) activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("verified number in the profile") {
+            currentDestination() == R.id.profileFragment && (find<RecyclerView>(R.id.profileRv).adapter as ProfileAdapter)
+                .currentList.any { it.id == ProfileIds.MOBILE_NUMBER.name && it.value == "+36 30 123 4567" }
+        }
     }
 
     @Test

@@ -183,6 +183,8 @@ class ProfileViewModel(private val service: UserService,
                     .withRowType(RowType.CLICKABLE)
                     .build()
             )
+        } else {
+            result.add(mobileNumber.build())
         }
 
         // Change password
