@@ -119,7 +119,7 @@ class QrReaderFragment : Fragment(), ZXingScannerView.ResultHandler {
         // when called from the observer.
         val handler = Handler()
         handler.postDelayed({
-            startCamera()
+            if (isResumed) startCamera()
         }, 500)
     }
 
