@@ -20,6 +20,7 @@ import hu.braderio.digicsekk.utils.SingleLiveEvent
 import hu.braderio.digicsekk.utils.Util.isInternetConnectionAvailable
 import hu.braderio.digicsekk.utils.Util.isValidEmail
 import hu.braderio.digicsekk.utils.Util.isValidPassword
+import io.reactivex.disposables.CompositeDisposable
 import java.net.ConnectException
 import kotlin.math.min
 
@@ -35,6 +36,7 @@ class RegistrationViewModel(
     private val _termsLiveData = MutableLiveData<Resource<List<Term>>>()
     val loadingMerger = MediatorLiveData<Resource<Any>>()
     private val _loginLiveData = SingleLiveEvent<Any>()
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // Both sources feed one stream, so whichever posted last decides the loading state shown.
@@ -67,7 +69,7 @@ class RegistrationViewModel(
 
     fun loadTerms() {
         _termsLiveData.postValue(Resource.loading())
-        service.getTerms().subscribe({
+        val disposable = service.getTerms().subscribe({
             if (it.isSuccessful)
                 // A null body still yields success, with null data.
                 _termsLiveData.postValue(Resource.success(it.body()?.terms))
@@ -81,6 +83,7 @@ class RegistrationViewModel(
                 )
             )
         })
+        compositeDisposable.add(disposable)
     }
 
     override fun logScreenOpen(activity: Activity) {
@@ -135,7 +138,7 @@ class RegistrationViewModel(
         }
         // Loading is posted only after every local check has passed.
         _registrationLiveData.postValue(Resource.loading())
-        service.registration(
+        val disposable = service.registration(
             UserRegistrationReq(
                 email = email,
                 // The full name is the e-mail address, cut to at most 30 characters
@@ -174,5 +177,11 @@ class RegistrationViewModel(
                     )
                 )
             })
+        compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
     }
 }
