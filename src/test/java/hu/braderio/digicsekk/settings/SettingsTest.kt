@@ -204,6 +204,20 @@ class SettingsTest {
     }
 
     @Test
+    fun partnerLoginOfferWaitsForTheSecondSettingsOpen() {
+        fun offered() = ShadowDialog.getShownDialogs().any { d ->
+            d.isShowing && textViews(d.window!!.decorView).any { it.text.toString() == activity.getString(R.string.notification_braderio_text) }
+        }
+        signIn("other@example.com", "Other1234") // no partner link yet
+        openSettingsFromTheDrawer()
+        assertFalse(offered())
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("waiting bills") { fragment<WaitingBillsFragment>() != null }
+        openSettingsFromTheDrawer()
+        waitFor("partner login offer") { offered() }
+    }
+
+    @Test
     fun helpOpensTheFaqAndTheTermsInTheBrowser() {
         openHelp()
         helpRow(HelpIds.FAQ).performClick()
@@ -232,12 +246,12 @@ class SettingsTest {
 
     // helpers
 
-    private fun signIn() {
+    private fun signIn(email: String = "demo@example.com", password: String = "Demo1234") {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { activity = it }
         waitFor("login screen") { activity.findViewById<View>(R.id.login_button_Bt)?.isShown == true }
-        activity.findViewById<EditText>(R.id.login_email_Et).setText("demo@example.com")
-        activity.findViewById<EditText>(R.id.login_password_Et).setText("Demo1234")
+        activity.findViewById<EditText>(R.id.login_email_Et).setText(email)
+        activity.findViewById<EditText>(R.id.login_password_Et).setText(password)
         activity.findViewById<View>(R.id.login_button_Bt).performClick()
         waitFor("waiting bills") { fragment<WaitingBillsFragment>() != null }
     }

@@ -67,7 +67,7 @@ class SettingsViewModel(
 
     private fun updateUserData() {
         // zip emits only after both calls have returned, and the user detail result is dropped. On
-        // an error from either call, only the stack trace is printed and no rows are built here.
+        // an error from either call, the stack trace is printed and an error state is posted.
         val disposable = Observable.zip(this.service.getUserDetail(), accountService.getTerms().toObservable(), BiFunction { _, termsResponse ->
             termsResponse.body()?.terms ?: emptyList()
         }).subscribe(
@@ -77,7 +77,14 @@ class SettingsViewModel(
                 // synchronously from termsLiveData.
                 loadOptions()
             },
-            Throwable::printStackTrace
+            {
+                it.printStackTrace()
+                val errorMsg = when (it) {
+                    is ConnectException -> "NO_INTERNET_CONNECTION"
+                    else -> "OPERATION_FAILED"
+                }
+                mutableOptionsLiveData.postValue(Resource.error(errorMsg))
+            }
         )
         compositeDisposable.add(disposable)
     }
@@ -134,14 +141,13 @@ class SettingsViewModel(
         return { action, telemetry ->
             when (action) {
                 is InfoAction.SettingsTabSelectedXTimesAction -> {
-                    // The result is true for any open action of this kind. The state changes to
-                    // EXECUTED only once the open count reaches times. For example, times = 3 with
-                    // count 2 returns true and leaves the action open, while count 3 returns true
-                    // and marks it EXECUTED.
+                    // The result is true only once the open count reaches times, and the state then
+                    // changes to EXECUTED. For example, times = 3 with count 2 returns false and
+                    // leaves the action open, while count 3 returns true and marks it EXECUTED.
                     if (action.times <= telemetry.settingsPageOpenCount) {
                         action.state = InfoActionState.EXECUTED
                     }
-                    true
+                    action.times <= telemetry.settingsPageOpenCount
                 }
                 else -> false
             }
