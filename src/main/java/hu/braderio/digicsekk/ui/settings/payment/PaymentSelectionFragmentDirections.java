@@ -59,6 +59,9 @@ public class PaymentSelectionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getReplyNeeded() {
+      if (!arguments.containsKey("replyNeeded")) {
+        return false;
+      }
       return (boolean) arguments.get("replyNeeded");
     }
 
