@@ -241,6 +241,9 @@ public class TransactionDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getReplyNeeded() {
+      if (!arguments.containsKey("replyNeeded")) {
+        return false;
+      }
       return (boolean) arguments.get("replyNeeded");
     }
 
