@@ -124,18 +124,20 @@ class TransactionsExportViewModel(
 
                 val sink = file.sink().buffer()
 
-                // UTF-8 byte order mark
-                sink.writeByte(0xEF)
-                sink.writeByte(0xBB)
-                sink.writeByte(0xBF)
+                try {
+                    // UTF-8 byte order mark
+                    sink.writeByte(0xEF)
+                    sink.writeByte(0xBB)
+                    sink.writeByte(0xBF)
 
-                // Semicolons become commas. A null body leaves a file that holds only the byte
-                // order mark.
-                sink.write(
-                    response.body()?.replace(";", ",")?.toByteArray() ?: byteArrayOf()
-                )
-
-                sink.close()
+                    // Semicolons become commas. A null body leaves a file that holds only the byte
+                    // order mark.
+                    sink.write(
+                        response.body()?.replace(";", ",")?.toByteArray() ?: byteArrayOf()
+                    )
+                } finally {
+                    sink.close()
+                }
 
                 try {
                     emmitter.onNext(file)
