@@ -133,7 +133,11 @@ class TransactionsViewModel(
                     } else {
                         _transactionLiveData.postValue(Resource.error("EMPTY_LIST"))
                     }
-                }, { it.printStackTrace() })
+                }, { error ->
+                    error.printStackTrace()
+                    currentPage--
+                    appendLoadMoreContent(listOf())
+                })
         )
     }
 
@@ -233,7 +237,13 @@ class TransactionsViewModel(
                     } else {
                         _transactionLiveData.postValue(Resource.error("EMPTY_LIST"))
                     }
-                }, { it.printStackTrace() })
+                }, { error ->
+                    error.printStackTrace()
+                    currentTransactions = requireTransactions().filter { it.status != TransactionStatus.LOADER }
+                    _transactionLiveData.postValue(
+                        Resource.error(if (error is ConnectException) "NO_INTERNET_CONNECTION" else "EMPTY_LIST")
+                    )
+                })
         )
     }
 
