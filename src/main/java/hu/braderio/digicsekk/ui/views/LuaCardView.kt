@@ -139,6 +139,8 @@ class LuaCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         } catch (e: WriterException) {
             e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
         }
     }
 
