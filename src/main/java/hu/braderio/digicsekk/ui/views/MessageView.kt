@@ -55,6 +55,7 @@ class MessageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     constructor(context: Context, message: String, type: MessageViewType) : this(context) {
         this.message = message
         this.type = type
+        setupView()
     }
 
     private fun setupView() {
