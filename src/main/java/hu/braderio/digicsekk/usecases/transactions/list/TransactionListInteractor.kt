@@ -37,7 +37,7 @@ class TransactionListInteractor(
         // One fetch per arrangement key. Paging is passed only for ALL; every other type is
         // fetched whole.
         val sections = Observable.fromIterable(arrangements.keys)
-            .flatMap({ type ->
+            .concatMapEager({ type ->
                 val arrangement = arrangements[type]
                 // Types with no arrangement are fetched with null sorting and order.
                 transactionRepository.fetchTransactions(
@@ -52,7 +52,7 @@ class TransactionListInteractor(
                         Pair(type, transactions.applyTransformation(type, state, arrangement, withUIExtensions))
                     }
                     .toObservable()
-            }, false, Int.MAX_VALUE)
+            })
         ObjectHelper.verifyPositive(16, "capacityHint")
         // mergeScreenItems receives all section pairs together as one list, giving one combined
         // result per load.
