@@ -30,13 +30,13 @@ class UserInteractor(
                             // The user is marked as already shown the rating unless the check
                             // failed, the rating was already displayed and rating is disabled.
                             if (!it.isSuccessful && generalRepository.isRatingAlreadyDisplayed(user) && !generalRepository.isRatingEnable(user)) {
-                                Completable.error(Throwable("OPERATION_FAILED"))
+                                throw Throwable("OPERATION_FAILED")
                             } else {
                                 generalRepository.setRatingAlreadyDisplayed(user)
                                 it
                             }
                         } else {
-                            Completable.error(Throwable("OPERATION_FAILED"))
+                            throw Throwable("OPERATION_FAILED")
                         }
                     })
         }
