@@ -41,6 +41,7 @@ class BottomNavigationBuilder(
 
     fun withNavigationIds(ids: List<Int>): BottomNavigationBuilder {
         navGraphIds = ids
+        setup()
         return this
     }
 
@@ -67,18 +68,16 @@ class BottomNavigationBuilder(
             }
         }
 
-        // Computed once here; the listener below keeps these captured values rather than
-        // re-reading the current selection.
-        val selectedTag = graphIdToTagMap[bottomNavigationView.get()?.selectedItemId ?: -1]
+        // Computed once here; the listener below re-reads the current selection each time.
         val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId]
-        val selectedIsFirst = selectedTag == firstFragmentTag
 
         bottomNavigationView.get()?.setupItemReselected(graphIdToTagMap, fragmentManager)
         bottomNavigationView.get()?.setupDeepLinks(navGraphIds, fragmentManager, containerId, Intent())
 
         // Returns to the first tab once its fragment is no longer on the back stack
         val backStackListener = c0_2.m_2 {
-            if (!selectedIsFirst && !fragmentManager.isOnBackStack(firstFragmentTag)) {
+            val currentIsFirst = graphIdToTagMap[getSelectedItemId()] == firstFragmentTag
+            if (!currentIsFirst && !fragmentManager.isOnBackStack(firstFragmentTag)) {
                 bottomNavigationView.get()?.selectedItemId = firstFragmentGraphId
             }
 
