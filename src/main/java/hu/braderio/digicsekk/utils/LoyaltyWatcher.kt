@@ -39,12 +39,14 @@ class LoyaltyWatcher(private val mask: String) : TextWatcher {
         // Example: mask "####-####" with input "12345" gives count 5 and output "1234-5". Input
         // beyond the '#' count is dropped.
         val count = filteredCharCount.coerceAtMost(pureMaskCharacterCount)
+        var maskIndex = 0
         for (i in 0 until count) {
-            resource += if (mask[i] == '#') {
-                "${filteredCharacters[i]}"
-            } else {
-                "${mask[i]}${filteredCharacters[i]}"
+            while (mask[maskIndex] != '#') {
+                resource += mask[maskIndex]
+                maskIndex++
             }
+            resource += "${filteredCharacters[i]}"
+            maskIndex++
         }
 
         editable?.replace(0, currentString.length, resource)
