@@ -19,7 +19,7 @@ open class SingletonHolder<T : Any, A>(private var creator: ((A) -> T)?) {
             instance ?: run {
                 Log.d("test----","initialize: ${this.instance}, ${this.creator}, ${arg}")
                 creator!!(arg)
-            }.also { instance = it; creator = null }
+            }.also { instance = it }
         }
 
     fun onClear() {
