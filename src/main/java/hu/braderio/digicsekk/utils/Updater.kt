@@ -23,8 +23,8 @@ class Updater(private var refreshTime: Long? = null) {
     fun startUpdater(cb: () -> Unit) {
         val now = System.currentTimeMillis()
         // A second start within one period of the last start is ignored and keeps the old
-        // callback. stopUpdater does not clear lastStartedTime, so a restart soon after a stop is
-        // ignored too.
+        // callback. stopUpdater clears lastStartedTime, so a restart after a stop is not
+        // ignored.
         if (lastStartedTime != 0L && lastStartedTime + (refreshTime
                 ?: 240000L) >= now
         ) {
@@ -38,5 +38,6 @@ class Updater(private var refreshTime: Long? = null) {
 
     fun stopUpdater() {
         refresherHandler.removeCallbacks(refreshRunnable)
+        lastStartedTime = 0
     }
 }
