@@ -6,9 +6,9 @@ import android.text.TextWatcher
 class VerificationWatcher(private val mask: String) : TextWatcher {
 
     /**
-     * Keeps only digits and spaces.
+     * Keeps only digits.
      */
-    private val alphaNumericRegex = "[^0-9 ]".toRegex()
+    private val alphaNumericRegex = "[^0-9]".toRegex()
 
     private val pureMaskCharacterCount: Int
 
