@@ -555,13 +555,13 @@ class TransactionDetailViewModel(
         requireTransaction()?.let { transaction ->
             _downloadTransactionInvoiceLiveData.postValue(Resource.loading())
             service.getInvoiceOfTransaction(id = transaction.id).flatMap(DownloadInvoiceMapper(transaction, this, context))
-                .subscribe({ p0 ->run{
-                    _downloadTransactionInvoiceLiveData.postValue(Resource.success(p0))
-                } },{ p0 ->p0.run { this.printStackTrace()
+                .subscribe({ file ->run{
+                    _downloadTransactionInvoiceLiveData.postValue(Resource.success(file))
+                } },{ error ->error.run { this.printStackTrace()
                     // A ConnectException maps to NO_INTERNET_CONNECTION. Otherwise only a cause
                     // that is a ServerResponseException passes its message through, and everything
                     // else becomes OPERATION_FAILED.
-                    if(p0 is ConnectException){
+                    if(error is ConnectException){
                         _downloadTransactionInvoiceLiveData.postValue(Resource.error("NO_INTERNET_CONNECTION"))
                     }else{
                         when(this.cause){
