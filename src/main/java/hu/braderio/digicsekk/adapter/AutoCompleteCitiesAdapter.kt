@@ -59,7 +59,7 @@ class AutoCompleteCitiesAdapter(context: Context) :
             binding.text = it.name
             binding.executePendingBindings()
         }
-        return binding.root as View
+        return binding.root
     }
 
     internal fun setCities(data: List<City>) {

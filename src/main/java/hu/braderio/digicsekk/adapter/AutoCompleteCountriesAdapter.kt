@@ -97,7 +97,7 @@ class AutoCompleteCountriesAdapter(context: Context) :
             binding.text = it.name
             binding.executePendingBindings()
         }
-        return binding.root as View
+        return binding.root
     }
 
     /**

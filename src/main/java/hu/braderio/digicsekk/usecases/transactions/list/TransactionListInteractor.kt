@@ -8,7 +8,6 @@ import hu.braderio.digicsekk.models.SortingOrder
 import hu.braderio.digicsekk.models.Transaction
 import hu.braderio.digicsekk.models.TransactionStatus
 import hu.braderio.digicsekk.models.TransactionType
-import hu.braderio.digicsekk.models.TransactionsResponse
 import hu.braderio.digicsekk.models.screen.TransactionLayoutStyle
 import hu.braderio.digicsekk.models.screen.TransactionScreenItem
 import hu.braderio.digicsekk.models.screen.TransactionScreenItems
@@ -47,7 +46,7 @@ class TransactionListInteractor(
                     arrangement?.sorting,
                     arrangement?.order,
                     type
-                ).map { response -> (response.body() as TransactionsResponse?)?.transactions ?: emptyList() }
+                ).map { response -> response.body()?.transactions ?: emptyList() }
                     .map { transactions ->
                         Pair(type, transactions.applyTransformation(type, state, arrangement, withUIExtensions))
                     }
