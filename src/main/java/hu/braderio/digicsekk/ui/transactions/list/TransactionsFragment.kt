@@ -115,7 +115,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
                     // Only up to the first page (20 items) is on screen, so this is a fresh load
                     // or re-sort and the list jumps to the top. After later pages the scroll
                     // position is kept.
-                    if ((it.data?.size ?: 0) <= 20)
+                    if ((it.data?.size ?: 0) <= DEFAULT_LENGTH)
                         binding.transactionsRv.layoutManager?.scrollToPosition(0)
                 }
                 Status.ERROR -> {
@@ -286,7 +286,7 @@ abstract class TransactionsFragment : Fragment(), OnLoadMoreListener {
 
             // A full page holds 20 items. A shorter last page means the end of the list was
             // reached, so no further page is requested.
-            if (viewModel.getLastTransactionCount() == 20) {
+            if (viewModel.getLastTransactionCount() == DEFAULT_LENGTH) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager?
                 val lastVisible = manager!!.findLastVisibleItemPosition()
                 // NO_POSITION is returned when no item is laid out, for example before the first
