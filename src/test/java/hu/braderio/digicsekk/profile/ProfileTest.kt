@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The profile jobs (29-34), signed in through the login screen against the replacement server. */
+/** The profile jobs, signed in through the login screen against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule val backend = BackendRule()

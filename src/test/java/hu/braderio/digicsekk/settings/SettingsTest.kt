@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
-/** Settings, partner login, help and onboarding (jobs 35-43), as the seeded user. */
+/** Settings, partner login, help and onboarding, as the seeded users. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule val backend = BackendRule()
