@@ -197,7 +197,7 @@ class LoyaltyPointsHistoryViewModel(
         } else if (requireScreenItems().any { it is PointItem.Loader }) {
             currentPage--
             _lastItemCount = previousItemCount
-            _pointsLiveData.postValue(Resource.success(requireScreenItems().filter { it !is PointItem.Loader }))
+            appendLoadMoreContent(emptyList())
         }
     }
 }
