@@ -20,6 +20,7 @@ open class RowsHighlightedViewHolder(
             }
         } else {
             binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
     }
 }
