@@ -173,9 +173,14 @@ class BillsTest {
         clickInDialog(R.string.ok_text, R.string.transaction_payment_fail_description)
     }
 
-    /** Back from a page the bank declined: the open bill with a bank code other than "000"/"CANC" failed. */
+    /**
+     * Back from a page the bank declined: the open bill with a bank code other than "000"/"CANC"
+     * failed, although the bill was loaded with the "CANC" of an earlier cancelled payment.
+     */
     @Test
     fun bankDeclineSeenOnReturnShowsFailure() {
+        val earlier = await(GlobalContext.get().get<TransactionService>().payTransaction(2)).body()!!
+        URL("${earlier.paymentUrl}/cancel").readText()
         openDetail(2)
         clickRow(TransactionDetailIds.PAY_NOW_BOTTON_ROW)
         URL("${paymentPage()}/decline").readText()

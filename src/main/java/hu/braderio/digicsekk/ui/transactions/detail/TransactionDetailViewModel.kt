@@ -126,11 +126,12 @@ class TransactionDetailViewModel(
     val contentLiveData = transactionLiveData.map {
         when (it.status) {
             Status.SUCCESS -> {
+                // Stored first, so the status check compares the bank code of this load.
+                paymentResponseCode = it.data?.bankResponseCode
                 // This runs before currentTransaction is assigned. Lookups inside
                 // setTransactionStatus still see the new data, because requireTransaction reads
                 // transactionLiveData while it is SUCCESS.
                 setTransactionStatus(it.data?.status)
-                paymentResponseCode = it.data?.bankResponseCode
 
                 currentTransaction = it.data
                 // A SUCCESS without a body yields an empty row list rather than an error.
