@@ -40,6 +40,14 @@ class TransactionsAdapter :
     }
 
     /**
+     * Unchanged rows are not bound again, so when rows are added after the former last row, which
+     * drew no divider, that row is rebound.
+     */
+    override fun onCurrentListChanged(previousList: MutableList<Transaction>, currentList: MutableList<Transaction>) {
+        if (previousList.size in 1 until currentList.size) notifyItemChanged(previousList.size - 1)
+    }
+
+    /**
      * The click listener is read when a holder is created, so it must be set before the first
      * holders exist. Holders that already exist keep the listener they were given.
      */

@@ -110,6 +110,10 @@ class BillsTest {
         waitFor("next page") { items<WaitingBillsFragment>().size == 23 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue("list kept its place", (list<WaitingBillsFragment>().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
+        list<WaitingBillsFragment>().scrollToPosition(19)
+        waitFor("former last row") { list<WaitingBillsFragment>().findViewHolderForAdapterPosition(19) != null }
+        assertEquals("the former last row draws its divider", View.VISIBLE,
+            list<WaitingBillsFragment>().findViewHolderForAdapterPosition(19)!!.itemView.findViewById<View>(R.id.transactionDivider).visibility)
         activity.findViewById<View>(R.id.transactions_IssuerTV).performClick()
         waitFor("by issuer") { items<WaitingBillsFragment>().firstOrNull()?.issuerName == "Braderio Telecom" }
     }
