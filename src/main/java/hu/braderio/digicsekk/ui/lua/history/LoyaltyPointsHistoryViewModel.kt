@@ -67,10 +67,12 @@ class LoyaltyPointsHistoryViewModel(
     }
 
     private fun requireScreenItems(): List<PointItem> {
-        // Only SUCCESS data counts, so while loading or after an error the screen shows just the
-        // header.
+        // SUCCESS data counts, so while loading the screen shows just the header. After an error
+        // the history entries already shown stay.
         return if (_pointsLiveData.value?.status == Status.SUCCESS) {
             _pointsLiveData.value?.data ?: emptyList()
+        } else if (_pointsLiveData.value?.status == Status.ERROR) {
+            _screenItems.value?.filterIsInstance<PointItem.ListItem>() ?: emptyList()
         } else {
             emptyList()
         }
