@@ -2,6 +2,7 @@ package hu.braderio.digicsekk.api
 
 import android.os.Build
 
+import hu.braderio.digicsekk.BuildConfig
 import hu.braderio.digicsekk.models.AdAlertMessage
 import hu.braderio.digicsekk.models.AlertMessage
 import hu.braderio.digicsekk.models.AppVersion
@@ -69,7 +70,7 @@ class AccountService(
     fun login(email: String, password: String): Maybe<Response<LoginResponse>> {
         // Keeps only the part before the first hyphen: "20.4.4" stays "20.4.4", while
         // "20.4.4-beta" would become "20.4.4".
-        val appFullName = "20.4.4".split("-")
+        val appFullName = BuildConfig.VERSION_NAME.split("-")
         val appVersion = appFullName.first()
         val phoneOsVersion = Build.VERSION.SDK_INT.toString()
         val phoneName = Util.getDeviceName()
@@ -100,7 +101,7 @@ class AccountService(
      * key.
      */
     fun loginWithToken(email: String, token: String): Maybe<Response<LoginResponse>> {
-        val appFullName = "20.4.4".split("-")
+        val appFullName = BuildConfig.VERSION_NAME.split("-")
         val appVersion = appFullName.first()
         val phoneOsVersion = Build.VERSION.SDK_INT.toString()
         val phoneName = Util.getDeviceName()
@@ -124,7 +125,7 @@ class AccountService(
     }
 
     fun refreshToken(): Maybe<Response<Token>> {
-        val appFullName = "20.4.4".split("-")
+        val appFullName = BuildConfig.VERSION_NAME.split("-")
         val appVersion = appFullName.first()
         val phoneOsVersion = Build.VERSION.SDK_INT.toString()
         val phoneName = Util.getDeviceName()
@@ -151,7 +152,7 @@ class AccountService(
     }
 
     fun registration(user: UserRegistrationReq, terms: List<Term>, simplePayConsent: Boolean): Maybe<Response<Void>> {
-        val appFullName = "20.4.4".split("-")
+        val appFullName = BuildConfig.VERSION_NAME.split("-")
         val appVersion = appFullName.first()
         val phoneOsVersion = Build.VERSION.SDK_INT.toString()
         val phoneName = Util.getDeviceName()

@@ -1,5 +1,6 @@
 package hu.braderio.digicsekk.utils
 
+import hu.braderio.digicsekk.BuildConfig
 import hu.braderio.digicsekk.models.AppVersion
 import hu.braderio.digicsekk.models.UpdateType
 
@@ -95,7 +96,7 @@ object VersionHelper {
             return UpdateType.NONE
         }
         // Drops any "-suffix", e.g. "20.4.4-beta" becomes "20.4.4".
-        val currentVersion = "20.4.4".split("-").first()
+        val currentVersion = BuildConfig.VERSION_NAME.split("-").first()
         // The minimum is checked first, so FORCE wins over UPDATABLE.
         return if (LESS_THAN == compare(
                 currentVersion,

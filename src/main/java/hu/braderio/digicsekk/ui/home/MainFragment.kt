@@ -24,6 +24,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.snackbar.Snackbar
+import hu.braderio.digicsekk.BuildConfig
 import hu.braderio.digicsekk.R
 import hu.braderio.digicsekk.api.RefreshTokenService
 import hu.braderio.digicsekk.databinding.FragmentMainBinding
@@ -376,7 +377,7 @@ class MainFragment : Fragment() {
 		setupNavigation()
 		showAcceptUpdatedTerms()
 
-		bindings.navVersionText.text = getString(R.string.version_number_text, "20.4.4")
+		bindings.navVersionText.text = getString(R.string.version_number_text, BuildConfig.VERSION_NAME)
 
 		viewModel.alertMessage.observe(viewLifecycleOwner, Observer {
 			it?.let {
