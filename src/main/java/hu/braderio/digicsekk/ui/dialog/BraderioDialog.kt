@@ -61,8 +61,10 @@ class BraderioDialog(context: Context, private val operation: IBraderioOperation
         }
 
         // The observer is bound to the context's lifecycle, not to this dialog, so it keeps
-        // receiving updates after dismiss until that owner is destroyed.
+        // receiving updates after dismiss until that owner is destroyed; a dialog that is not
+        // showing ignores them.
         operation.braderioToggleLiveData.observe(context as LifecycleOwner, Observer {
+            if (!isShowing) return@Observer
             when (it.status) {
 
                 Status.SUCCESS -> {
