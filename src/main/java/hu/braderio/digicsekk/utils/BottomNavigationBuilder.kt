@@ -27,7 +27,8 @@ import java.lang.ref.WeakReference
 class BottomNavigationBuilder(
     val bottomNavigationView: WeakReference<BottomNavigationView>,
     @IdRes val containerId: Int,
-    val fragmentManager: c0_2
+    val fragmentManager: c0_2,
+    val intent: Intent
 ) {
 
     /**
@@ -72,7 +73,7 @@ class BottomNavigationBuilder(
         val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId]
 
         bottomNavigationView.get()?.setupItemReselected(graphIdToTagMap, fragmentManager)
-        bottomNavigationView.get()?.setupDeepLinks(navGraphIds, fragmentManager, containerId, Intent())
+        bottomNavigationView.get()?.setupDeepLinks(navGraphIds, fragmentManager, containerId, intent)
 
         // Returns to the first tab once its fragment is no longer on the back stack
         val backStackListener = c0_2.m_2 {
