@@ -14,18 +14,19 @@ object Dialogs {
      * that is still open is ignored.
      */
     fun show(dialog: Dialog, tag: String? = null, dismissListener: DialogInterface.OnDismissListener? = null) {
-        dialogs[tag ?: dialog::class.java.name]?.let {
-            if (isStale(it)) dialogs.remove(tag ?: dialog::class.java.name)
+        val key = tag ?: dialog::class.java.name
+        dialogs[key]?.let {
+            if (isStale(it)) dialogs.remove(key)
         }
-        if (dialogs.contains(tag ?: dialog::class.java.name))
+        if (dialogs.contains(key))
             return
         // This replaces any dismiss listener already on the dialog, so pass it as dismissListener
         // instead.
         dialog.setOnDismissListener {
-            dialogs.remove(tag ?: dialog::class.java.name)
+            dialogs.remove(key)
             dismissListener?.onDismiss(it)
         }
-        dialogs[tag ?: dialog::class.java.name] = dialog
+        dialogs[key] = dialog
         dialog.show()
     }
 
